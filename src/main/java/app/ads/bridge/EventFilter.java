@@ -1,0 +1,16 @@
+package app.ads.bridge;
+
+import y5.EventRange;
+
+public abstract class EventFilter extends BaseResultCallback {
+    /**
+     * The mode is passed unchanged to BaseResultCallback.
+     */
+    public EventFilter(int mode) {
+        super(mode);
+    }
+
+    public abstract boolean accepts(ResultEntry entry);
+
+    public abstract EventRange[] selectRanges(ResultEntry entry);
+}

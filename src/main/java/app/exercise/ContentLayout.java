@@ -1,0 +1,72 @@
+package app.exercise;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.belritor.abs.main.MainActivity;
+
+import a3.b_2;
+import model.Exercise;
+import model.Profile;
+import prefs.PrefStore;
+import ui.Dimens;
+import workout.ProfilePage;
+import workout.WorkoutPage;
+
+public final class ContentLayout extends RelativeLayout {
+  public final MainActivity activity;
+  public final HeaderView header;
+  public final MainPager pager;
+  public Profile tabHost;
+  public Exercise.Selector tabSelector;
+
+  public final void showProfileTab(boolean update) {
+    header.update();
+    MainPager pager = this.pager;
+    WorkoutPage homePage = pager.homePage;
+    homePage.mode = WorkoutPage.Mode.PROFILE;
+    ProfilePage profilePage = homePage.profilePage;
+    MainActivity pageActivity = profilePage.activity;
+    profilePage.rows = b_2.d(pageActivity, profilePage.profile);
+    int index = 0;
+    // The saved row is restored only on a fresh show with a profile; an update always starts at
+    // row 0.
+    if (!update && profilePage.profile != null)
+      index = PrefStore.getInt(0, pageActivity, "state_profile_row");
+    profilePage.selectedRow = index;
+    // A saved row past the end of the list, or any row above 0 while PrefStore.isUnlocked is
+    // false, resets to 0 and is persisted.
+    if (index >= profilePage.rows.size() || (index > 0 && !PrefStore.isUnlocked(pageActivity))) {
+      profilePage.selectedRow = 0;
+      PrefStore.putInt(0, pageActivity, "state_profile_row");
+    }
+    profilePage.rebuildRows();
+    profilePage.selectRow(profilePage.selectedRow, true);
+    homePage.refresh();
+    PrefStore.putInt(0, pager.activity, "state_selected_tab");
+    pager.setCurrentItem(0);
+  }
+
+  public ContentLayout(MainActivity activity) {
+    super(activity);
+    this.activity = activity;
+    this.setBackgroundColor(Dimens.backgroundColor);
+    // Header is 16:9 of screen width, capped at a third of screen height; e.g. 1080x1920 gives
+    // min(607.5, 633.6) = 607.
+    int headIn = (int) Math.min((Dimens.screenWidth / 16f) * 9, Dimens.screenHeight * 0.33);
+    // The pager gets the rest of the screen height.
+    int pagerIn = Dimens.screenHeight - headIn;
+    this.header = new HeaderView(activity, this, headIn);
+    View it = this.header;
+    it.setId(View.generateViewId());
+    this.addView(it);
+    this.pager = new MainPager(activity, this, pagerIn);
+    View it1 = this.pager;
+    it1.setId(View.generateViewId());
+    LayoutParams iots = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    // Relies on the header id set above; without it the rule cannot place the pager below.
+    iots.addRule(BELOW, this.header.getId());
+    this.addView(it1, iots);
+  }
+
+}

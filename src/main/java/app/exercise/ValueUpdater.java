@@ -1,0 +1,38 @@
+package app.exercise;
+
+import com.belritor.abs.main.MainActivity;
+
+import workout.ValueView;
+
+/**
+ * Runnable that pushes one value into either the workout or the test ValueView held statically on
+ * MainActivity.
+ */
+public final class ValueUpdater implements Runnable {
+  public final int value;
+  public final boolean primary;
+
+  public ValueUpdater(int value, boolean primary) {
+    this.primary = primary;
+    this.value = value;
+  }
+
+  @Override
+  public final void run() {
+    boolean x = primary;
+    int y = value;
+    boolean resumed = MainActivity.resumed;
+    // Any exception from setValue is dropped, so a posted update can never crash the caller.
+    try {
+      if (x) {
+        ValueView valueState = MainActivity.workoutValueState;
+        if (valueState != null)
+          valueState.setValue(y);
+      } else {
+        ValueView valueState = MainActivity.testValueState;
+        if (valueState != null)
+          valueState.setValue(y);
+      }
+    } catch (Exception e) { } // just ignore
+  }
+}
