@@ -12,9 +12,9 @@ import app.storage.PrefStore;
 import app.text.StringBuilders;
 import app.training.HintDialog;
 import app.training.RestTickTask;
-import app.training.RestTimerView;
-import app.training.ResultDialog;
-import app.training.WorkoutSetView;
+import training.AudioContext;
+import training.ResultDialog;
+import training.CountPanel;
 import app.util.DeviceInfo;
 import app.workout.DispatchTask;
 import app.workout.JumpTracker;
@@ -61,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ResultDialog.Content)this.target).dialog.cancel();
                 return;
             case 3:
-                final WorkoutSetView setView = (WorkoutSetView)this.target;
-                final RestTimerView restTimer = setView.restTimer;
+                final CountPanel setView = (CountPanel)this.target;
+                final AudioContext restTimer = setView.timer;
                 // During rest the button ends rest early. Otherwise the tap closes the current
                 // set.
-                if (!setView.working) {
+                if (!setView.active) {
                     restTimer.finish(true);
                     return;
                 }
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String work = PrefStore.getString(activity, "state_workout_actual_work", "");
                 // Sets are stored as one space-separated list. "12 10" plus 8 becomes "12 10 8",
                 // and the first value gets no leading space.
-                PrefStore.putString(activity, "state_workout_actual_work", StringBuilders.builderOf((work.length() > 0) ? work.concat(" ") : work).append(String.valueOf(value)).toString());
+                PrefStore.putString(activity, "state_workout_actual_work", StringBuilders.newBuilder((work.length() > 0) ? work.concat(" ") : work).append(String.valueOf(value)).toString());
                 // The last set finishes the workout; earlier sets go to rest.
                 if (repNum == setView.reps.length - 1) {
                     final int day = PrefStore.getInt(0, activity, "state_workout_day");
@@ -90,14 +90,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (int i = 0; i < split.length; ++i) {
                         total += Integer.parseInt(split[i]);
                     }
-                    final String[] split2 = PrefStore.getDayPlan(activity, setView.program, day).split(" ");
+                    final String[] split2 = PrefStore.getDayPlan(activity, setView.profile, day).split(" ");
                     int planned = 0;
                     for (int k = 0; k < split2.length; ++k) {
                         planned += Integer.parseInt(split2[k]);
                     }
-                    PrefStore.saveDayResult(activity, setView.program, day, actualWork);
-                    final int variant = PowerApp.variant;
-                    final Profile profile = PrefStore.getProfile(activity, Exercise.SITUPS);
+                    PrefStore.saveDayResult(activity, setView.profile, day, actualWork);
+                    final int variant = PowerApp.appVariant;
+                    final Profile profile = PrefStore.loadProfile(activity, Exercise.SITUPS);
                     // Every workout state key is reset, so the next workout starts from set 0 with
                     // nothing to resume.
                     PrefStore.finishWorkout(activity);
@@ -117,11 +117,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         WorkoutService.paused = true;
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(0, activity), 1500L);
                     }
-                    final int level = PrefStore.getLevel(activity, profile);
+                    final int level = PrefStore.getDay(activity, profile);
                     final ArrayList results = PrefStore.getResults(activity, profile);
                     results.add(total);
                     PrefStore.saveResults(activity, profile, results);
-                    PrefStore.setLevelPassed(activity, profile, level, true);
+                    PrefStore.setDayComplete(activity, profile, level, true);
                     int nextLevel;
                     // The level rises by one per finished workout but never past 3.
                     if (level < 3) {
@@ -130,8 +130,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     else {
                         nextLevel = level;
                     }
-                    PrefStore.setLevel(activity, profile, nextLevel);
-                    activity.rootView.refresh();
+                    PrefStore.setDay(activity, profile, nextLevel);
+                    activity.homeView.resetWeekly();
                     // Last argument is true when total is at most 90% of the plan: 27 of 30 gives
                     // 0.9 and true, while 28 gives false.
                     new ResultDialog(activity, total, total / (planned * 1.0f) <= 0.9).show();
@@ -139,12 +139,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The set index advances before rest, so the set after rest is the next one.
                 PrefStore.putInt(repNum + 1, activity, "state_workout_rep_num");
-                setView.working = false;
-                setView.titleLabel.setText(R.string.lbl_rest_time);
+                setView.active = false;
+                setView.titleView.setText(R.string.lbl_rest_time);
                 // 8 is GONE, so the counter gives up its space to the rest timer.
-                setView.counter.setVisibility(8);
+                setView.gauge.setVisibility(8);
                 restTimer.setVisibility(0);
-                restTimer.setTime(setView.restSeconds);
+                restTimer.setTime(setView.target);
                 // The old timer is cancelled so only one ticks. The first tick is immediate, then
                 // once per second.
                 if (restTimer.timer != null) {

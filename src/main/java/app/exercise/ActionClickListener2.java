@@ -22,7 +22,7 @@ import sync.SyncDialog;
 import sync.SyncErrorListener;
 import sync.SyncManager;
 import sync.SyncRequest;
-import ui.Messages;
+import ui.Toasts;
 import workout.ValuePickerDialog;
 import workout.ValueView;
 import workout.VideoDialog;
@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         dialog.cancel();
         Context context = dialog.context;
         String locale = context.getString(R.string.locale);
-        int mode = PowerApp.mode;
+        int mode = PowerApp.appVariant;
         // Russian locale gets its own video
         String videoId;
         if ("RU".equals(locale))
@@ -97,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
           // The key is trimmed first, so a whitespace-only key gets the same error as an empty
           // one.
           if ("".equals(key)) {
-            Messages.show(activity, R.string.msg_nokey, Messages.Style.TOAST_ERROR);
+            Toasts.show(activity, R.string.msg_nokey, Toasts.Style.TOAST_ERROR);
           } else {
             syncDialog.cancel();
             SyncManager syncManager = syncDialog.syncManager;

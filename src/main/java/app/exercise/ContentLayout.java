@@ -5,29 +5,29 @@ import android.widget.RelativeLayout;
 
 import com.belritor.abs.main.MainActivity;
 
-import a3.b_2;
-import model.Exercise;
-import model.Profile;
-import prefs.PrefStore;
+import app.util.Util;
+import app.model.Exercise;
+import app.model.Profile;
+import app.storage.PrefStore;
 import ui.Dimens;
-import workout.ProfilePage;
-import workout.WorkoutPage;
+import app.pages.ProfileEditor;
+import training.WorkoutPage;
 
 public final class ContentLayout extends RelativeLayout {
   public final MainActivity activity;
   public final HeaderView header;
   public final MainPager pager;
   public Profile tabHost;
-  public Exercise.Selector tabSelector;
+  public Exercise tabSelector;
 
   public final void showProfileTab(boolean update) {
     header.update();
     MainPager pager = this.pager;
     WorkoutPage homePage = pager.homePage;
-    homePage.mode = WorkoutPage.Mode.PROFILE;
-    ProfilePage profilePage = homePage.profilePage;
+    homePage.phase = WorkoutPage.Phase.PROFILE;
+    ProfileEditor profilePage = homePage.profilePage;
     MainActivity pageActivity = profilePage.activity;
-    profilePage.rows = b_2.d(pageActivity, profilePage.profile);
+    profilePage.rows = Util.loadProfiles(pageActivity, profilePage.exercise);
     int index = 0;
     // The saved row is restored only on a fresh show with a profile; an update always starts at
     // row 0.
@@ -36,7 +36,7 @@ public final class ContentLayout extends RelativeLayout {
     profilePage.selectedRow = index;
     // A saved row past the end of the list, or any row above 0 while PrefStore.isUnlocked is
     // false, resets to 0 and is persisted.
-    if (index >= profilePage.rows.size() || (index > 0 && !PrefStore.isUnlocked(pageActivity))) {
+    if (index >= profilePage.rows.size() || (index > 0 && !PrefStore.isPremium(pageActivity))) {
       profilePage.selectedRow = 0;
       PrefStore.putInt(0, pageActivity, "state_profile_row");
     }

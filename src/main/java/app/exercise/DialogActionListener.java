@@ -38,17 +38,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 final MainActivity activity = (MainActivity)target;
-                final int variant = PowerApp.variant;
+                final int variant = PowerApp.appVariant;
                 final Exercise situps = Exercise.SITUPS;
-                PrefStore.resetProgress(activity, situps, PrefStore.getProfile(activity, situps));
+                PrefStore.clearProfile(activity, situps, PrefStore.loadProfile(activity, situps));
                 // After the reset, every page that shows progress is refreshed so none keeps old
                 // figures.
-                final ContentLayout content = activity.rootView.content;
-                content.header.refresh();
+                final ContentLayout content = activity.homeView.infoPanel;
+                content.header.refreshLabels();
                 final MainPager pager = content.pager;
                 pager.homePage.refresh();
                 pager.profilePage.refresh();
-                pager.timerPage.chartView.invalidate();
+                pager.timerPage.view.invalidate();
                 pager.settingsPage.refresh();
                 dialogInterface.cancel();
                 return;

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import app.model.Exercise;
 import app.model.Profile;
 import app.pages.ProfileEditor;
-import app.pages.WorkoutPage;
-import app.prefs.PrefStore;
+import training.WorkoutPage;
+import app.storage.PrefStore;
 import app.session.Sessions;
 import app.util.Util;
 import app.workout.DispatchTask;
 import app.workout.RatingPrompt;
-import app.workout.Reminders;
+import app.workout.JumpTracker;
 import app.workout.WorkoutService;
 
 import com.belritor.abs.main.MainActivity;
@@ -39,8 +39,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 MainPager pager = (MainPager) owner;
                 activity = pager.activity;
                 if (pager.isTestMode()) {
-                    if (Reminders.enabled) {
-                        Reminders.clear(activity);
+                    if (JumpTracker.active) {
+                        JumpTracker.stop(activity);
                     }
                     // shown is set before posting, so the prompt is scheduled at most once. It
                     // runs 1.5 s later on the main looper.
@@ -52,16 +52,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // syncs sessions.
                     PrefStore.putInt(0, activity, "state_test_started");
                     PrefStore.putInt(0, activity, "state_test_value");
-                    ContentLayout contentLayout = activity.rootView.infoPanel;
-                    contentLayout.header.reset();
-                    contentLayout.pager.homePage.reload();
+                    ContentLayout contentLayout = activity.homeView.infoPanel;
+                    contentLayout.header.refreshStats();
+                    contentLayout.pager.homePage.refresh();
                     Sessions.sync(activity);
                 } else {
-                    if (Reminders.enabled) {
-                        Reminders.clear(activity);
+                    if (JumpTracker.active) {
+                        JumpTracker.stop(activity);
                     }
-                    if (WorkoutService.isAvailable() && WorkoutService.enabled) {
-                        WorkoutService.pending = true;
+                    if (WorkoutService.isRunning() && WorkoutService.running) {
+                        WorkoutService.paused = true;
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(0, activity), 1500L);
                     }
                     // Resets every stored workout progress key to zero or empty before the page
@@ -73,13 +73,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     PrefStore.putInt(0, activity, "state_workout_value");
                     PrefStore.putInt(0, activity, "state_workout_actual_value");
                     PrefStore.putInt(0, activity, "service_workout_complete");
-                    ContentLayout contentLayout = activity.rootView.infoPanel;
-                    contentLayout.header.reset();
+                    ContentLayout contentLayout = activity.homeView.infoPanel;
+                    contentLayout.header.refreshStats();
                     WorkoutPage workoutPage = contentLayout.pager.homePage;
                     // The indicator is switched off before reload, so the reloaded page starts
                     // inactive.
                     workoutPage.state.indicator.setActive(false);
-                    workoutPage.reload();
+                    workoutPage.refresh();
                     Sessions.sync(activity);
                 }
                 dialog.cancel();
@@ -87,7 +87,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 ProfileEditor editor = (ProfileEditor) owner;
                 // The profile is read before its preferences are cleared and the list is reloaded.
-                Profile profile = editor.profiles.get(editor.position);
+                Profile profile = editor.rows.get(editor.selectedRow);
                 MainActivity activity2 = editor.activity;
                 Exercise exercise = editor.exercise;
                 PrefStore.clearProfile(activity2, exercise, profile);
@@ -108,10 +108,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 Util.saveProfiles(activity2, exercise, profileList);
                 ProfileEditor editor2 = editor;
-                editor2.profiles = Util.loadProfiles(activity2, editor2.exercise);
+                editor2.rows = Util.loadProfiles(activity2, editor2.exercise);
                 // Selects the entry before the deleted one. That is -1 when the first profile was
                 // removed.
-                editor2.select(editor2.position - 1, true);
+                editor2.selectRow(editor2.selectedRow - 1, true);
                 dialog.cancel();
                 break;
         }

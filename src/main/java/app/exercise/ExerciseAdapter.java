@@ -104,7 +104,7 @@ public final class ExerciseAdapter extends BaseAdapter {
         new int[]{R.string.app_name_pushups, R.string.app_name_pullups,
                   R.string.app_name_situps, R.string.app_name_dips, R.string.app_name_plank,
                   R.string.app_name_squats, R.string.app_name_run, R.string.app_name_jumps});
-    int titleH = Dimens.scaled(37);
+    int titleH = Dimens.dp(37);
     int s = Dimens.screenWidth;
     int titleMaxW = (int) (s * 0.6);
     FontLib font = FontLib.ROBOTO_BOLD;

@@ -6,7 +6,7 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import com.belritor.abs.main.MainActivity;
 
-import model.Exercise;
+import app.model.Exercise;
 
 public final class ExerciseClickListener implements OnItemClickListener {
   public final MainActivity activity;

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.pages.WorkoutPage;
+import training.WorkoutPage;
 import app.text.StringBuilders;
-import app.ui.Dimens;
-import app.ui.FontLib;
+import ui.Dimens;
+import ui.FontLib;
 
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
@@ -170,7 +170,7 @@ public final class HomeView extends RelativeLayout {
         String athleticsMsg1 = activity.getString(R.string.athletics_msg_1);
         // "%%" in the first message is replaced by the app name, then the second and third
         // messages are appended.
-        StringBuilder sb = StringBuilders.of(StringBuilders.of(athleticsMsg1.replace("%%", appName))
+        StringBuilder sb = StringBuilders.newBuilder(StringBuilders.newBuilder(athleticsMsg1.replace("%%", appName))
                 .append(activity.getString(R.string.athletics_msg_2)).toString());
         sb.append(activity.getString(R.string.athletics_msg_3));
         String msgText = sb.toString();
@@ -179,14 +179,14 @@ public final class HomeView extends RelativeLayout {
         int msgHeight = (int) ((double) availableHeight * 0.7);
         int textSize = Dimens.textSize;
         // shrink the text until the message fits its share of the height
-        while (Dimens.measureTextHeight(activity, msgText, textSize, Dimens.screenWidth - Dimens.margin * 2, FontLib.ROBOTO_BOLD.getTypeface(activity)) > msgHeight) {
+        while (Dimens.measureTextHeight(activity, msgText, textSize, Dimens.screenWidth - Dimens.margin * 2, FontLib.ROBOTO_BOLD.typeface(activity)) > msgHeight) {
             // Drops one pixel per pass, starting from Dimens.textSize.
             --textSize;
         }
         TextView msgView = new TextView(activity);
         msgView.setId(View.generateViewId());
         msgView.setTextColor(Dimens.textColor);
-        msgView.setTypeface(FontLib.ROBOTO_BOLD.getTypeface(activity));
+        msgView.setTypeface(FontLib.ROBOTO_BOLD.typeface(activity));
         // Gravity START | CENTER_VERTICAL. Unit 0 in setTextSize below means pixels.
         msgView.setGravity(8388627);
         msgView.setTextSize(0, (float) textSize);
@@ -207,7 +207,7 @@ public final class HomeView extends RelativeLayout {
         int linkPadding = (btnHeight - linkTextSize) / 3;
         TextView linkView = new TextView(activity);
         linkView.setId(View.generateViewId());
-        linkView.setTypeface(FontLib.ROBOTO_REGULAR.getTypeface(activity));
+        linkView.setTypeface(FontLib.ROBOTO_REGULAR.typeface(activity));
         linkView.setGravity(17);
         linkView.setTextSize(0, (float) linkTextSize);
         linkView.setText(R.string.athletics_btn_2);
@@ -226,7 +226,7 @@ public final class HomeView extends RelativeLayout {
         Button startButton = new Button(activity);
         startButton.setId(View.generateViewId());
         startButton.setText(R.string.athletics_btn_1);
-        startButton.setTypeface(FontLib.ROBOTO_REGULAR.getTypeface(activity));
+        startButton.setTypeface(FontLib.ROBOTO_REGULAR.typeface(activity));
         startButton.setTextSize(0, (float) btnWidth);
         startButton.setGravity(17);
         startButton.setAllCaps(true);
@@ -250,13 +250,13 @@ public final class HomeView extends RelativeLayout {
     }
 
     public final void resetWeekly() {
-        infoPanel.header.reset();
-        infoPanel.header.refresh();
+        infoPanel.header.refreshStats();
+        infoPanel.header.refreshLabels();
         WorkoutPage home = infoPanel.pager.homePage;
         // The period must be set before the content refresh and update that read it.
-        home.period = WorkoutPage.Period.WEEK;
-        home.content.refresh();
-        home.update();
+        home.phase = WorkoutPage.Phase.WEEK;
+        home.testPanel.refresh();
+        home.updatePhase();
         infoPanel.pager.timerPage.view.invalidate();
     }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import app.history.HistoryPage;
 import app.pager.PagesAdapter;
 import app.pager.SwipePager;
-import app.plan.PlanPage;
+import moreapps.MoreAppsPage;
 import app.profile.ProfilePage;
 import app.reminder.ReminderPage;
 import app.storage.PrefStore;
 import app.timer.TimerPage;
 import app.training.WeekView;
-import app.training.WorkoutPage;
-import app.ui.Dimens;
+import training.WorkoutPage;
+import ui.Dimens;
 
 import com.belritor.abs.main.MainActivity;
 
@@ -32,7 +32,7 @@ public final class MainPager extends SwipePager {
     public final TimerPage timerPage;
     public final ReminderPage settingsPage;
     public final HistoryPage historyPage;
-    public final PlanPage workoutPage;
+    public final MoreAppsPage moreAppsPage;
     
     public MainPager(final MainActivity mainActivity, final ContentLayout host, final int mode) {
         super(mainActivity);
@@ -43,7 +43,7 @@ public final class MainPager extends SwipePager {
         this.timerPage = new TimerPage(mode, mainActivity);
         this.settingsPage = new ReminderPage(mode, mainActivity);
         this.historyPage = new HistoryPage(mainActivity);
-        this.workoutPage = new PlanPage(mainActivity);
+        this.moreAppsPage = new MoreAppsPage(mainActivity);
         // 2 is OVER_SCROLL_NEVER, so swiping past the first or last page shows no edge effect.
         this.setOverScrollMode(2);
         this.setAdapter(new MainPagerAdapter());
@@ -73,7 +73,7 @@ public final class MainPager extends SwipePager {
             public final boolean onTouch(final View view, final MotionEvent motionEvent) {
                 final WorkoutPage homePage = MainPager.this.homePage;
                 // Taps count only while page 0 is shown and home is in WEEK state.
-                if (MainPager.this.getCurrentItem() != 0 || homePage.getCurrentState() != WorkoutPage.State.WEEK) {
+                if (MainPager.this.getCurrentItem() != 0 || homePage.getCurrentState() != WorkoutPage.Phase.WEEK) {
                     return false;
                 }
                 final int action = motionEvent.getAction();
@@ -147,17 +147,17 @@ public final class MainPager extends SwipePager {
     @Override
     public final boolean onInterceptTouchEvent(final MotionEvent motionEvent) {
         final WorkoutPage homePage = this.homePage;
-        return homePage.getCurrentState() != WorkoutPage.State.PROFILE && !this.isTestMode() && homePage.getCurrentState() != WorkoutPage.State.WORKOUT && super.onInterceptTouchEvent(motionEvent);
+        return homePage.getCurrentState() != WorkoutPage.Phase.PROFILE && !this.isTestMode() && homePage.getCurrentState() != WorkoutPage.Phase.WORKOUT && super.onInterceptTouchEvent(motionEvent);
     }
     
     @Override
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
         final WorkoutPage homePage = this.homePage;
-        return homePage.getCurrentState() != WorkoutPage.State.PROFILE && !this.isTestMode() && homePage.getCurrentState() != WorkoutPage.State.WORKOUT && super.onTouchEvent(motionEvent);
+        return homePage.getCurrentState() != WorkoutPage.Phase.PROFILE && !this.isTestMode() && homePage.getCurrentState() != WorkoutPage.Phase.WORKOUT && super.onTouchEvent(motionEvent);
     }
     
     public final boolean isTestMode() {
-        return this.homePage.getCurrentState() == WorkoutPage.State.TEST;
+        return this.homePage.getCurrentState() == WorkoutPage.Phase.TEST;
     }
     
     public final class MainPagerAdapter extends PagesAdapter
@@ -195,7 +195,7 @@ public final class MainPager extends SwipePager {
                 relativeLayout = MainPager.this.historyPage;
             }
             else {
-                relativeLayout = MainPager.this.workoutPage;
+                relativeLayout = MainPager.this.moreAppsPage;
             }
             pager.addView(relativeLayout);
             return relativeLayout;

@@ -13,8 +13,8 @@ import app.export.ExportTask;
 import app.info.InfoDialog;
 import app.model.Exercise;
 import app.model.Profile;
-import app.prefs.PrefStore;
-import app.ui.Toasts;
+import app.storage.PrefStore;
+import ui.Toasts;
 import app.util.Util;
 
 import com.belritor.abs.R;
@@ -63,7 +63,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                         Profile profile = (Profile) profiles.get(i);
                         i++;
                         // A profile counts as finished when state is 1, step is 1 and count is 0.
-                        boolean finished = PrefStore.getState(activity, profile) == 1 && PrefStore.getStep(activity, profile) == 1 && PrefStore.getCount(activity, profile) == 0;
+                        boolean finished = PrefStore.getWeek(activity, profile) == 1 && PrefStore.getDay(activity, profile) == 1 && PrefStore.getCount(activity, profile) == 0;
                         // Only profiles that are enabled and finished are skipped. The first one
                         // not skipped starts the export, so at most one export runs per click.
                         if (profile.enabled && finished) {
@@ -88,7 +88,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                         } catch (Exception exception) {
                             // If building the code or collecting data fails, the user sees an
                             // error and no request is queued.
-                            Toasts.show(activity, activity.getString(R.string.msg_error), Toasts.Kind.TOAST_ERROR);
+                            Toasts.show(activity, activity.getString(R.string.msg_error), Toasts.Style.TOAST_ERROR);
                             return;
                         }
                         ProgressDialog pd = new ProgressDialog(activity);
@@ -106,7 +106,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                         return;
                     }
                     // Reached when the list is empty or every profile was skipped.
-                    Toasts.show(activity, activity.getString(R.string.msg_no_export_data), Toasts.Kind.TOAST_DEFAULT);
+                    Toasts.show(activity, activity.getString(R.string.msg_no_export_data), Toasts.Style.TOAST_DEFAULT);
                     return;
                 }
             default:

@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 final MainActivity activity2 = this.activity;
                 // Records 0 if no test value was ever stored.
-                activity2.recordResult(PrefStore.getInt(0, activity2, "state_test_value"));
+                activity2.saveTestResult(PrefStore.getInt(0, activity2, "state_test_value"));
                 return;
             default:
                 final MainActivity activity3 = this.activity;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.model.Exercise;
 import app.purchase.PurchaseUtils;
 import app.storage.PrefStore;
-import app.ui.BaseDialog;
-import app.ui.Dimens;
-import app.ui.FontLib;
+import ui.BaseDialog;
+import ui.Dimens;
+import ui.FontLib;
 
 import com.belritor.abs.R;
 import com.belritor.abs.application.PowerApp;
@@ -91,9 +91,9 @@ public final class SettingsDialog extends BaseDialog
         public SettingsLayout(final MainActivity mainActivity) {
             super(mainActivity);
             this.setBackground(Dimens.dialogBackground());
-            final TextView title = Dimens.titleView(R.string.dlg_settings_title, mainActivity);
+            final TextView title = Dimens.createTitle(R.string.dlg_settings_title, mainActivity);
             this.addView(title);
-            final int variant = PowerApp.variant;
+            final int variant = PowerApp.appVariant;
             title.setTextColor(Exercise.SITUPS.color());
             final String string = mainActivity.getString(R.string.dialog_rate_title);
             final String string2 = mainActivity.getString(R.string.dlg_settings_privacy);

@@ -21,15 +21,15 @@ public final class ValueUpdater implements Runnable {
   public final void run() {
     boolean x = primary;
     int y = value;
-    boolean resumed = MainActivity.resumed;
+    boolean resumed = MainActivity.visible;
     // Any exception from setValue is dropped, so a posted update can never crash the caller.
     try {
       if (x) {
-        ValueView valueState = MainActivity.workoutValueState;
+        ValueView valueState = MainActivity.workoutCounter;
         if (valueState != null)
           valueState.setValue(y);
       } else {
-        ValueView valueState = MainActivity.testValueState;
+        ValueView valueState = MainActivity.testCounter;
         if (valueState != null)
           valueState.setValue(y);
       }

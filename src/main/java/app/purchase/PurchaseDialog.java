@@ -28,7 +28,7 @@ import handlers.OwnerClickListener;
 
 import java.util.Timer;
 
-import prefs.PrefStore;
+import app.storage.PrefStore;
 
 import ui.BaseDialog;
 import ui.Dimens;
@@ -36,7 +36,7 @@ import ui.FontLib;
 
 import util.TimeUtils;
 
-import workout.Exercise;
+import app.model.Exercise;
 
 /**
  * Purchase dialog: offers monthly subscription and lifetime (PRO) unlock,
@@ -130,6 +130,7 @@ public final class PurchaseDialog extends BaseDialog {
      * be set before updateCountdown and updateSelection run at the end of the constructor.
      */
     public final class PurchaseLayout extends RelativeLayout {
+        public final PurchaseDialog outer = PurchaseDialog.this;
 
         public PurchaseLayout(MainActivity activity) {
             super(activity);
@@ -167,7 +168,7 @@ public final class PurchaseDialog extends BaseDialog {
 
             RelativeLayout promoBar = new RelativeLayout(PurchaseDialog.this.activity);
             promoBar.setId(View.generateViewId());
-            float promoRadius = Dimens.scale(15);
+            float promoRadius = Dimens.dp(15);
             int promoColor = Color.argb(175, 240, 40, 40);
             GradientDrawable promoBg = new GradientDrawable();
             promoBg.setShape(GradientDrawable.RECTANGLE);
@@ -179,12 +180,12 @@ public final class PurchaseDialog extends BaseDialog {
 
             String promoMsgText = activity.getString(R.string.promo_msg);
             // Largest size up to scale(30) at which the message fits in 67% of the screen width.
-            float promoMsgTextSize = Dimens.fitTextSize(promoMsgText, Dimens.scale(30), Dimens.screenWidth * 0.67f, FontLib.ROBOTO_BOLD.typeface(activity));
+            float promoMsgTextSize = Dimens.fitTextSize(promoMsgText, Dimens.dp(30), Dimens.screenWidth * 0.67f, FontLib.ROBOTO_BOLD.typeface(activity));
             // The header is 1.2x the message size, cut down to whole pixels.
             float promoHeaderTextSize = (int) (promoMsgTextSize * 1.2);
             // Sized for the widest two-digit-hour text. A countdown of 100 hours or more would be
             // wider than the space measured.
-            float countdownTextSize = Dimens.fitTextSize("23:59:59", Dimens.scale(60), Dimens.screenWidth * 0.65f, FontLib.ROBOTO_BOLD.typeface(activity));
+            float countdownTextSize = Dimens.fitTextSize("23:59:59", Dimens.dp(60), Dimens.screenWidth * 0.65f, FontLib.ROBOTO_BOLD.typeface(activity));
 
             TextView promoTitle = new TextView(activity);
             promoTitle.setId(View.generateViewId());
@@ -246,7 +247,7 @@ public final class PurchaseDialog extends BaseDialog {
             // The title and the promo bar are never both visible.
             titleView.setVisibility(isPromoActive ? View.GONE : View.VISIBLE);
 
-            float optionTextSize = Dimens.fitTextSize(Dimens.longest(new String[]{activity.getString(R.string.purchase_1month), activity.getString(R.string.purchase_lifetime)}), Dimens.scale(20), Dimens.screenWidth * 0.5f, FontLib.ROBOTO_BOLD.typeface(activity));
+            float optionTextSize = Dimens.fitTextSize(Dimens.longest(new String[]{activity.getString(R.string.purchase_1month), activity.getString(R.string.purchase_lifetime)}), Dimens.dp(20), Dimens.screenWidth * 0.5f, FontLib.ROBOTO_BOLD.typeface(activity));
 
             // The discount SKUs are offered only while the promo is running.
             String monthlySku = isPromoActive ? "situps_1month_discount" : "situps_1month";
@@ -265,13 +266,13 @@ public final class PurchaseDialog extends BaseDialog {
 
             // Uppercased before measuring because setAllCaps renders the buttons in capitals,
             // which can be wider.
-            float buttonTextSize = Dimens.fitTextSize(Dimens.longest(new String[]{activity.getString(R.string.purchase_btn_subscribe), activity.getString(R.string.btn_purchase), activity.getString(R.string.purchase_btn_recover), activity.getString(R.string.purchase_btn_titan)}).toUpperCase(), Dimens.scale(22), Dimens.screenWidth * 0.55f, FontLib.ROBOTO_BOLD.typeface(activity));
+            float buttonTextSize = Dimens.fitTextSize(Dimens.longest(new String[]{activity.getString(R.string.purchase_btn_subscribe), activity.getString(R.string.btn_purchase), activity.getString(R.string.purchase_btn_recover), activity.getString(R.string.purchase_btn_titan)}).toUpperCase(), Dimens.dp(22), Dimens.screenWidth * 0.55f, FontLib.ROBOTO_BOLD.typeface(activity));
             // At least scale(45), or 2.3x the text size if that is larger; e.g. text 30 px gives
             // 69 px.
-            int buttonHeight = (int) Math.max(Dimens.scale(45), buttonTextSize * 2.3);
+            int buttonHeight = (int) Math.max(Dimens.dp(45), buttonTextSize * 2.3);
 
             // Shrink the message text until it fits into 30% of the screen height
-            int acquiredTextSize = Dimens.scale(20);
+            int acquiredTextSize = Dimens.dp(20);
             // Starts at scale(20) and shrinks 1 px per pass until the wrapped height is at most
             // 30% of the screen height.
             while (true) {
@@ -284,7 +285,7 @@ public final class PurchaseDialog extends BaseDialog {
                 acquiredTextSize--;
             }
 
-            int pad = Dimens.scale(20);
+            int pad = Dimens.dp(20);
 
             TextView acquiredMessage = new TextView(activity);
             acquiredMessage.setId(View.generateViewId());
@@ -320,7 +321,7 @@ public final class PurchaseDialog extends BaseDialog {
             PurchaseDialog.this.monthlyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, optionTextSize);
             View monthlyBtn = PurchaseDialog.this.monthlyButton;
             // Adds scale(10) of extra space between the radio circle and its text.
-            monthlyBtn.setPadding(monthlyBtn.getPaddingLeft() + Dimens.scale(10), PurchaseDialog.this.monthlyButton.getPaddingTop(), PurchaseDialog.this.monthlyButton.getPaddingRight(), PurchaseDialog.this.monthlyButton.getPaddingBottom());
+            monthlyBtn.setPadding(monthlyBtn.getPaddingLeft() + Dimens.dp(10), PurchaseDialog.this.monthlyButton.getPaddingTop(), PurchaseDialog.this.monthlyButton.getPaddingRight(), PurchaseDialog.this.monthlyButton.getPaddingBottom());
             PurchaseDialog.this.monthlyButton.setOnClickListener(new IndexedClickListener(7, this));
             radioGroup.addView(PurchaseDialog.this.monthlyButton, buttonParams);
 
@@ -329,7 +330,7 @@ public final class PurchaseDialog extends BaseDialog {
             PurchaseDialog.this.lifetimeButton.setText(lifetimeDesc);
             PurchaseDialog.this.lifetimeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, optionTextSize);
             View lifetimeBtn = PurchaseDialog.this.lifetimeButton;
-            lifetimeBtn.setPadding(lifetimeBtn.getPaddingLeft() + Dimens.scale(10), PurchaseDialog.this.lifetimeButton.getPaddingTop(), PurchaseDialog.this.lifetimeButton.getPaddingRight(), PurchaseDialog.this.lifetimeButton.getPaddingBottom());
+            lifetimeBtn.setPadding(lifetimeBtn.getPaddingLeft() + Dimens.dp(10), PurchaseDialog.this.lifetimeButton.getPaddingTop(), PurchaseDialog.this.lifetimeButton.getPaddingRight(), PurchaseDialog.this.lifetimeButton.getPaddingBottom());
             PurchaseDialog.this.lifetimeButton.setOnClickListener(new OwnerClickListener(this, 4));
             radioGroup.addView(PurchaseDialog.this.lifetimeButton, buttonParams);
 
@@ -429,7 +430,7 @@ public final class PurchaseDialog extends BaseDialog {
             closeX.setTypeface(FontLib.ROBOTO_BOLD.typeface(activity));
             closeX.setOnClickListener(new ClickRouter(5, this));
 
-            RelativeLayout.LayoutParams closeXParams = new RelativeLayout.LayoutParams(Dimens.scale(50), titleView.getLayoutParams().height);
+            RelativeLayout.LayoutParams closeXParams = new RelativeLayout.LayoutParams(Dimens.dp(50), titleView.getLayoutParams().height);
             closeXParams.addRule(10);
             closeXParams.addRule(11);
             addView(closeX, closeXParams);

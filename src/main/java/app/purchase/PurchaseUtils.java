@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import prefs.PrefStore;
+import app.storage.PrefStore;
 
 import pricing.PriceListener;
 

@@ -21,7 +21,7 @@ public final class RestoreFinishedTask implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        activity.refreshList();
+        activity.refreshPlan();
 
         if (showToast) {
             Toasts.show(activity, R.string.purchase_msg_recovered, Toasts.Style.TOAST_SUCCESS);

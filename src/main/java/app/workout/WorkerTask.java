@@ -4,14 +4,14 @@ import android.content.Context;
 import app.exercise.CustomView;
 import app.purchase.PurchaseDialog;
 import app.purchase.TimerHolder;
-import app.screen.AudioContext;
+import training.AudioContext;
 import app.screen.SoundHolder;
 import app.screen.ViewHolder;
-import app.util.Dimens;
+import ui.Dimens;
 import java.util.Timer;
 import profiles.ProfileSettings;
 import session.SessionManager;
-import time.TimeUtils;
+import util.TimeUtils;
 import widget.ProgressListener;
 import work.Worker;
 
@@ -67,7 +67,7 @@ public final class WorkerTask implements Runnable {
                 PurchaseDialog pd = handle.dialog;
 
                 // Stop the countdown once it has run out, otherwise refresh it
-                if (TimeUtils.remainingTime(pd.activity) == 0L) {
+                if (TimeUtils.promoTimeLeft(pd.activity) == 0L) {
                     Timer timer = pd.countdownTimer;
                     if (timer != null) {
                         timer.cancel();

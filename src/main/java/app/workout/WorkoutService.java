@@ -13,14 +13,14 @@ import androidx.lifecycle.v_2;
 import app.exercise.ActionRunnable;
 import app.model.Exercise;
 import app.model.Profile;
-import app.prefs.PrefStore;
-import app.util.Dimens;
+import app.storage.PrefStore;
+import ui.Dimens;
 import com.belritor.abs.R;
 import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 import java.util.Timer;
 import support.DelayedAction;
-import support.StringBuilders;
+import app.text.StringBuilders;
 
 /**
  * Foreground service that ticks the workout once per second and keeps all progress in the
@@ -117,7 +117,7 @@ public final class WorkoutService extends Service {
 			// Same id as the foreground notification, so it is replaced rather than added.
 			notificationManager.notify(29002, notification2);
 		}
-		boolean resumed = MainActivity.resumed;
+		boolean resumed = MainActivity.visible;
 	}//advanceWorkout
 
 	/** Whether the service is running and not paused. */
@@ -163,8 +163,8 @@ public final class WorkoutService extends Service {
 	@Override
 	public final void onCreate() {
 		super.onCreate();
-		int launchCount = PowerApp.launchCount;
-		workout = PrefStore.getProfile(this, Exercise.SITUPS);
+		int launchCount = PowerApp.appVariant;
+		workout = PrefStore.loadProfile(this, Exercise.SITUPS);
 		// Static flags are reset on every create, so a new service starts unpaused.
 		running = true;
 		paused = false;

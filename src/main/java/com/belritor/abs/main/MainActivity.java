@@ -36,7 +36,7 @@ import com.belritor.abs.R;
 import com.belritor.abs.application.PowerApp;
 
 import common.ReviewCallback;
-import common.StringBuilders;
+import app.text.StringBuilders;
 import common.TextFormat;
 
 import consent.ConsentOptions;
@@ -45,7 +45,7 @@ import data.ProfileLookup;
 
 import flow.FlowOptions;
 
-import history.HistoryPage;
+import app.history.HistoryPage;
 import history.ReviewSuccessListener;
 
 import app.exercise.ActionRunnable;
@@ -55,23 +55,23 @@ import app.exercise.DialogActionListener;
 import app.exercise.DialogButtonListener;
 import app.exercise.DialogClickHandler;
 import app.exercise.DialogHelper;
-import home.HeaderView;
+import app.exercise.HeaderView;
 import app.exercise.HomeView;
 import app.exercise.MainPager;
 import home.RateNowListener;
 
-import model.Exercise;
+import app.model.Exercise;
 import model.LevelPlan;
 import model.Milestone;
-import model.Profile;
+import app.model.Profile;
 import model.Schedule;
 
 import moreapps.MoreAppsList;
 import moreapps.MoreAppsPage;
 
-import prefs.PrefStore;
+import app.storage.PrefStore;
 
-import profile.ProfilePage;
+import app.profile.ProfilePage;
 
 import request.ConsentChecker;
 import request.RequestParams;
@@ -85,13 +85,13 @@ import service.ServiceConnector;
 import service.ServiceTask;
 import service.SignatureCheck;
 
-import settings.SettingsPage;
+import app.reminder.ReminderPage;
 
 import tasks.PendingResult;
 import tasks.ResultSource;
 import tasks.TaskRunners;
 
-import timer.TimerPage;
+import app.timer.TimerPage;
 
 import training.AudioContext;
 import training.CompletionDialog;
@@ -103,7 +103,7 @@ import training.StatusPanel;
 import training.TestPanel;
 import training.TipPanel;
 import training.TotalPanel;
-import training.ValueState;
+import workout.ValueView;
 import training.ViewHolder;
 import training.WorkoutPage;
 import training.WorkoutPanel;
@@ -111,7 +111,7 @@ import training.WorkoutPanel;
 import ui.Dimens;
 import ui.FontLib;
 
-import workout.WorkoutTimer;
+import app.workout.JumpTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,8 +123,8 @@ import java.util.Iterator;
  * onResume and onPause.
  */
 public class MainActivity extends BaseActivity {
-    public static ValueState testCounter;
-    public static ValueState workoutCounter;
+    public static ValueView testCounter;
+    public static ValueView workoutCounter;
     public static volatile boolean visible;
     public static volatile boolean pendingRestore;
     public HomeView homeView;
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
         int i2;
         int i3 = PowerApp.appVariant;
         // A null profile is stored as 0, the same value used for no selected profile.
-        PrefStore.saveInt(profile == null ? 0 : profile.id, this, "state_selected_profile");
+        PrefStore.putInt(profile == null ? 0 : profile.id, this, "state_selected_profile");
         ContentLayout contentLayout = this.homeView.infoPanel;
         contentLayout.tabHost = PrefStore.loadProfile(contentLayout.activity, contentLayout.tabSelector);
         HeaderView headerView = contentLayout.header;
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity {
         audioContext.layoutParams.height = i2;
         // The timer text is sized so "59:59" fits, bounded by the smaller of maxTimerWidth and 80%
         // of the panel height, and by 53% of the screen width.
-        float textSize = Dimens.measureText("59:59", (int) Math.min(Dimens.maxTimerWidth, i2 * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(audioContext.context));
+        float textSize = Dimens.fitTextSize("59:59", (int) Math.min(Dimens.maxTimerWidth, i2 * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(audioContext.context));
         audioContext.textView.setTextSize(0, textSize);
         audioContext.invalidate();
         // The top margin equals the panel height, placing the content below the gauge.
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
         TimerPage timerPage = mainPager.timerPage;
         timerPage.profile = PrefStore.loadProfile(timerPage.context, timerPage.exercise);
         timerPage.view.invalidate();
-        SettingsPage settingsPage = mainPager.settingsPage;
+        ReminderPage settingsPage = mainPager.settingsPage;
         settingsPage.profile = PrefStore.loadProfile(settingsPage.context, settingsPage.exercise);
         settingsPage.refresh();
     }
@@ -197,17 +197,17 @@ public class MainActivity extends BaseActivity {
         Exercise exercise = Exercise.SITUPS;
         Profile loadProfile = PrefStore.loadProfile(this, exercise);
         int i3 = loadProfile.target;
-        if (WorkoutTimer.active) {
-            WorkoutTimer.stop(this);
+        if (JumpTracker.active) {
+            JumpTracker.stop(this);
         }
         // Test state is cleared first so that a relaunch after this point does not resume the
         // finished test.
-        PrefStore.saveInt(0, this, "state_test_started");
-        PrefStore.saveInt(0, this, "state_test_value");
+        PrefStore.putInt(0, this, "state_test_started");
+        PrefStore.putInt(0, this, "state_test_value");
         PrefStore.isPremium(this);
         // Read before the week and flag are changed below, so the week advance depends on the
         // state before this test.
-        boolean z = PrefStore.getWeek(this, loadProfile) == 1 && PrefStore.getFlag(this, loadProfile) == 1;
+        boolean z = PrefStore.getWeek(this, loadProfile) == 1 && PrefStore.getDay(this, loadProfile) == 1;
         PrefStore.setLastResult(this, loadProfile, i);
         // History is stored as a ';'-terminated list, e.g. results 12, 15, 20 become "12;15;20;".
         ArrayList results = PrefStore.getResults(this, loadProfile);
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity {
         // still in week 1 with the flag already set.
         if (!z && i < i3) {
             PrefStore.setWeek(this, loadProfile, PrefStore.getWeek(this, loadProfile) + 1);
-            PrefStore.setFlag(this, loadProfile, 1);
+            PrefStore.setDay(this, loadProfile, 1);
         }
         int previousLevel = PrefStore.getPreviousLevel(this, loadProfile);
         Milestone milestone = Milestone.forReps(loadProfile, i);
@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity {
         }
         // The current count is saved as the test's starting value before the gauge reads it back
         // two steps below.
-        PrefStore.saveInt(PrefStore.getCount(this, loadProfile), this, "state_test_value");
-        PrefStore.saveInt(1, this, "state_test_started");
+        PrefStore.putInt(PrefStore.getCount(this, loadProfile), this, "state_test_value");
+        PrefStore.putInt(1, this, "state_test_started");
         ContentLayout contentLayout = this.homeView.infoPanel;
         if (contentLayout.tabHost.leaderboardEnabled) {
             contentLayout.header.refreshLeaderboard();
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (loadProfile != null) {
-            PrefStore.saveInt(0, this, "state_selected_profile");
+            PrefStore.putInt(0, this, "state_selected_profile");
             this.homeView.infoPanel.showProfileTab(false);
         } else if (getSharedPreferences("powerups_abs_prefs", 0).getInt("app_rated", 0) == 1) {
             super.onBackPressed();
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity {
         }
         // The base text size is the largest that fits every listed title in 50 dp of height and
         // 80% of the width, then capped at 26 dp.
-        Dimens.textSize = Dimens.measureText(Dimens.loadStrings(this, new int[]{R.string.dialog_congrats_title, R.string.tab_workout_start_title, R.string.tab_workout_test_title, R.string.tab_workout_plan_title, R.string.tab_profile_title, R.string.lbl_workout, R.string.lbl_rest_time, R.string.lbl_plank_time, R.string.lbl_walk_time, R.string.lbl_run_time, R.string.tab_goals_title, R.string.tab_stats_title, R.string.tab_leaderboard_title, R.string.tab_reminders_title, R.string.tab_cleardata_title, R.string.tab_moreapps_title}), Dimens.dp(50), Dimens.screenWidth * 0.8f, FontLib.ROBOTO_LIGHT.typeface(this));
+        Dimens.textSize = Dimens.fitTextSize(Dimens.longestText(this, new int[]{R.string.dialog_congrats_title, R.string.tab_workout_start_title, R.string.tab_workout_test_title, R.string.tab_workout_plan_title, R.string.tab_profile_title, R.string.lbl_workout, R.string.lbl_rest_time, R.string.lbl_plank_time, R.string.lbl_walk_time, R.string.lbl_run_time, R.string.tab_goals_title, R.string.tab_stats_title, R.string.tab_leaderboard_title, R.string.tab_reminders_title, R.string.tab_cleardata_title, R.string.tab_moreapps_title}), Dimens.dp(50), Dimens.screenWidth * 0.8f, FontLib.ROBOTO_LIGHT.typeface(this));
         Dimens.textSize = Math.min(Dimens.dp(26), Dimens.textSize);
         Dimens.bigTextSize = (int) (Dimens.textSize * 2.3d);
         Dimens.smallTextSize = (int) Math.min(Dimens.dp(22), Dimens.textSize * 0.9d);
@@ -484,9 +484,9 @@ public class MainActivity extends BaseActivity {
                     int workoutIndex = PrefStore.getWorkoutIndex(mainActivity);
                     // Reps are stored as numbers separated by single spaces; any other piece makes
                     // parseInt throw and aborts onCreate.
-                    String[] split = PrefStore.getWorkoutReps(mainActivity, countPanel.profile, workoutIndex).split(" ");
+                    String[] split = PrefStore.getDayPlan(mainActivity, countPanel.profile, workoutIndex).split(" ");
                     countPanel.active = true;
-                    countPanel.target = PrefStore.getWorkoutTarget(mainActivity, countPanel.profile, workoutIndex);
+                    countPanel.target = PrefStore.getPlanRest(mainActivity, countPanel.profile, workoutIndex);
                     countPanel.reps = new int[split.length];
                     for (int i7 = 0; i7 < split.length; i7++) {
                         countPanel.reps[i7] = Integer.parseInt(split[i7]);
@@ -620,16 +620,17 @@ public class MainActivity extends BaseActivity {
         int i = PowerApp.appVariant;
         PrefStore.isTestRunning(this);
         boolean isWorkoutRunning = PrefStore.isWorkoutRunning(this);
+        boolean restore = pendingRestore;
         pendingRestore = false;
-        if (pendingRestore) {
+        if (restore) {
             try {
                 if (isWorkoutRunning) {
-                    ValueState valueState = workoutCounter;
+                    ValueView valueState = workoutCounter;
                     if (valueState != null) {
                         valueState.setValue(getSharedPreferences("powerups_abs_prefs", 0).getInt("state_workout_value", 0));
                     }
                 } else {
-                    ValueState valueState2 = testCounter;
+                    ValueView valueState2 = testCounter;
                     if (valueState2 != null) {
                         valueState2.setValue(getSharedPreferences("powerups_abs_prefs", 0).getInt("state_test_value", 0));
                     }
@@ -689,7 +690,7 @@ public class MainActivity extends BaseActivity {
             }
             // Each plan starts disabled and unlabeled; any earlier plan at the same index is
             // overwritten.
-            PrefStore.setPlanEnabled(this, profile, i6, false);
+            PrefStore.setDayComplete(this, profile, i6, false);
             PrefStore.setPlanRest(this, profile, i6, levelPlan.restSeconds);
             PrefStore.setPlanReps(this, profile, i6, str);
             PrefStore.setPlanLabel(this, profile, i6, "");
@@ -701,8 +702,8 @@ public class MainActivity extends BaseActivity {
      * profile is reset to 0.
      */
     public final void applyExercise(Exercise exercise) {
-        PrefStore.saveInt(exercise == null ? 0 : exercise.id(), this, "state_selected_app");
-        PrefStore.saveInt(0, this, "state_selected_profile");
+        PrefStore.putInt(exercise == null ? 0 : exercise.id(), this, "state_selected_app");
+        PrefStore.putInt(0, this, "state_selected_profile");
         HomeView homeView = this.homeView;
         ContentLayout contentLayout = homeView.infoPanel;
         int i = PowerApp.appVariant;
@@ -812,7 +813,7 @@ public class MainActivity extends BaseActivity {
         timerPage.titleView.setTextColor(timerColor);
         timerPage.paint.setColor(timerColor);
         timerPage.bar.setBackgroundColor(timerColor);
-        SettingsPage settingsPage = mainPager.settingsPage;
+        ReminderPage settingsPage = mainPager.settingsPage;
         settingsPage.exercise = situps;
         settingsPage.titleView.setTextColor(situps.color());
         HistoryPage historyPage = mainPager.historyPage;
@@ -880,6 +881,6 @@ public class MainActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // The profile tab is hidden before the root pager moves to page 1.
         contentLayout.showProfileTab(false);
-        homeView.rootPager.setCurrentItem(1);
+        homeView.pager.setCurrentItem(1);
     }
 }
