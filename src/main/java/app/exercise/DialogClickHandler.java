@@ -78,7 +78,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     WorkoutPage workoutPage = contentLayout.pager.homePage;
                     // The indicator is switched off before reload, so the reloaded page starts
                     // inactive.
-                    workoutPage.state.indicator.setActive(false);
+                    workoutPage.statusPanel.indicator.setActive(false);
                     workoutPage.refresh();
                     Sessions.sync(activity);
                 }

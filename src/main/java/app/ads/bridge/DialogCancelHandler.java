@@ -4,5 +4,5 @@ package app.ads.bridge;
  * No members of its own. It inherits the cancel listener and the handleResult contract from
  * DialogFragmentBase.
  */
-public final class DialogCancelHandler extends DialogFragmentBase {
+public abstract class DialogCancelHandler extends DialogFragmentBase {
 }

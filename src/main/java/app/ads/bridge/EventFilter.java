@@ -10,7 +10,7 @@ public abstract class EventFilter extends BaseResultCallback {
         super(mode);
     }
 
-    public abstract boolean accepts(ResultEntry entry);
+    public abstract boolean accepts(ClientConnection entry);
 
-    public abstract EventRange[] selectRanges(ResultEntry entry);
+    public abstract EventRange[] selectRanges(ClientConnection entry);
 }

@@ -95,7 +95,7 @@ public final class FeatureApiTask extends EventFilter
      * executor and flushes the listeners right away.
      */
     @Override
-    public final void notifyCompletion(ResultHolder taskCompletionNotifier, boolean completed)
+    public final void notifyCompletion(CallTracker taskCompletionNotifier, boolean completed)
     {
         Boolean complete = completed;
         Map map = taskCompletionNotifier.trackedTasks;

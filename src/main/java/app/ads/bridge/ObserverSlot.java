@@ -41,6 +41,6 @@ public final class ObserverSlot extends FailableApiTask {
         if ((RegisteredListener) connection.listeners.remove(this.key) != null) {
             throw null;
         }
-        completionSource.setResult(Boolean.FALSE);
+        taskSource.setResult(Boolean.FALSE);
     }
 }

@@ -1,0 +1,11 @@
+package app.exercise;
+
+import android.content.DialogInterface;
+
+/** A negative button that only closes its dialog. */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package app.screen;
+
+import training.AudioContext;
+
+/** Holder of a countdown view whose context plays the beep (DispatchTask/WorkerTask kind 1). */
+public class SoundHolder {
+	public AudioContext audioContext;
+}

@@ -1,0 +1,30 @@
+package app.training;
+
+import java.util.TimerTask;
+
+import training.AudioContext;
+import ui.Dimens;
+
+/** One second of the rest countdown, shown on the main thread; at the end it beeps and starts the next set. */
+public final class RestTickTask extends TimerTask {
+    public final AudioContext view;
+    public int left;
+
+    public RestTickTask(AudioContext view) {
+        this.view = view;
+        left = view.seconds;
+    }
+
+    @Override
+    public final void run() {
+        int s = left--;
+        view.post(() -> {
+            if (s > 0) {
+                view.setTime(s);
+            } else if (view.timer != null) {
+                Dimens.playSound(view.context, "beep.mp3");
+                view.finish(true);
+            }
+        });
+    }
+}

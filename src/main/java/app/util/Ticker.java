@@ -1,0 +1,6 @@
+package app.util;
+
+/** Something ticked on the main thread by DispatchTask kind 3. */
+public interface Ticker {
+	void tick();
+}

@@ -1,0 +1,7 @@
+package base;
+
+import android.app.Activity;
+
+/** Common base of the app's activities. */
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,21 @@
+// Stand-in for media3's PlayerMessage (names shrunk): a = target, c = type, d = payload.
+package androidx.media3.exoplayer;
+
+import playback.DeliveryException;
+
+public class j_2 {
+	public interface Target {
+		void v(int type, Object payload) throws DeliveryException;
+	}
+
+	public Target a;
+	public int c;
+	public Object d;
+	private boolean processed;
+
+	/** Marks the message processed and wakes whoever waits for it. */
+	public synchronized void a(boolean delivered) {
+		processed = true;
+		notifyAll();
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' Api definition.
+package api;
+
+public class ApiDefinition {
+	public interface Client {
+	}
+}

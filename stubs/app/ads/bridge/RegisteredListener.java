@@ -1,0 +1,5 @@
+// Stand-in for the Play services registered listener record.
+package app.ads.bridge;
+
+public class RegisteredListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services API client's result sink base.
+package app.ads.bridge;
+
+public class ResultSinkBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services account session interface.
+package b6;
+
+public interface ResultSession {
+}

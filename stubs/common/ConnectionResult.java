@@ -1,0 +1,5 @@
+// Stand-in for Play services' ConnectionResult.
+package common;
+
+public class ConnectionResult {
+}

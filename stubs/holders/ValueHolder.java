@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's value holder.
+package holders;
+
+public class ValueHolder {
+	public Object value;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' ClientSettings.
+package internal;
+
+import java.util.Set;
+
+public class ClientSettings {
+	public Set scopes;
+}

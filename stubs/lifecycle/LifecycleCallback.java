@@ -1,0 +1,5 @@
+// Stand-in for Play services' LifecycleCallback.
+package lifecycle;
+
+public class LifecycleCallback {
+}

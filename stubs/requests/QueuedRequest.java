@@ -1,0 +1,5 @@
+// Stand-in for the network library's queued request.
+package requests;
+
+public class QueuedRequest {
+}

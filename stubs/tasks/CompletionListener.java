@@ -1,0 +1,6 @@
+// Stand-in for the Tasks API's OnCompleteListener.
+package tasks;
+
+public interface CompletionListener {
+	void onComplete(Task task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services feature descriptor base.
+package y5;
+
+public class EventRange {
+}
