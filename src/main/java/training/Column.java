@@ -15,6 +15,7 @@ public class Column extends LinearLayout {
     public Column(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
         setPadding(Dimens.margin, Dimens.smallGap, Dimens.margin, Dimens.smallGap);
     }
 

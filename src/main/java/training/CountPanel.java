@@ -50,7 +50,7 @@ public final class CountPanel extends RelativeLayout {
     public CountPanel(MainActivity activity, int height) {
         super(activity);
         this.activity = activity;
-        baseHeight = (int) (height * 0.35);
+        baseHeight = (int) (height * 0.3);
         jumpHeight = (int) (height * 0.25);
         FrameLayout bar = new FrameLayout(activity);
         bar.setId(View.generateViewId());

@@ -27,14 +27,15 @@ public final class PlanPanel extends Column {
     public PlanPanel(WorkoutPage page) {
         super(page.context);
         this.page = page;
-        titleView = text(Dimens.textSize);
+        int size = Dimens.smallTextSize * 3 / 4;
+        titleView = text(Dimens.smallTextSize);
         titleView.setText(R.string.tab_workout_plan_title);
-        weekLabel = text(Dimens.smallTextSize);
-        dayLabel = text(Dimens.smallTextSize);
-        levelLabel = text(Dimens.smallTextSize);
+        weekLabel = text(size);
+        dayLabel = text(size);
+        levelLabel = text(size);
         startButton = button(R.string.tab_workout_start_title, v -> page.weekView.openCurrent());
         listView = new ListView(page.context);
-        addView(listView, new LinearLayout.LayoutParams(-1, Dimens.buttonHeight * 2));
+        addView(listView, new LinearLayout.LayoutParams(-1, Dimens.buttonHeight * 3 / 2));
     }
 
     public final void refresh() {

@@ -38,8 +38,7 @@ public final class WorkoutPage extends RelativeLayout {
         addView(column, -1, -1);
         column.addView(profilePage = new ProfileEditor(activity));
         column.addView(testPanel = new TestPanel(activity));
-        weekView = new WeekView(activity);
-        column.addView(weekView);
+        column.addView(weekView = new WeekView(activity));
         column.addView(planPanel = new PlanPanel(this));
         column.addView(tipPanel = new TipPanel(activity));
         column.addView(panel = new WorkoutPanel(activity, height));
@@ -83,7 +82,7 @@ public final class WorkoutPage extends RelativeLayout {
             planPanel.refresh();
             weekView.refresh();
         } else if (p == Phase.WORKOUT) {
-            statusPanel.dayView.setText(context.getString(R.string.lbl_week_day, PrefStore.getWeek(context, profile), PrefStore.getWorkoutIndex(context)));
+            statusPanel.titleView.setText(context.getString(R.string.lbl_week_day, PrefStore.getWeek(context, profile), PrefStore.getWorkoutIndex(context)));
             statusPanel.indicator.setActive(true);
         } else if (p == Phase.COMPLETE) {
             totalPanel.messageView.setText(context.getString(R.string.msg_goal_reached, profile.target));

@@ -28,7 +28,7 @@ public final class WorkoutPanel extends Column {
     public WorkoutPanel(MainActivity activity, int height) {
         super(activity);
         context = activity;
-        baseHeight = (int) (height * 0.35);
+        baseHeight = (int) (height * 0.3);
         jumpHeight = (int) (height * 0.25);
         titleView = text(Dimens.textSize);
         titleView.setText(R.string.tab_workout_test_title);

@@ -130,6 +130,7 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, page.weekView.getVisibility());
         assertEquals(View.GONE, page.testPanel.getVisibility());
         assertEquals(a.getString(R.string.lbl_week, 1), page.planPanel.weekLabel.getText().toString());
+        assertEquals(a.getString(R.string.lbl_level, 8, 45), page.planPanel.levelLabel.getText().toString());
         for (int day = 1; day <= 3; day++) {
             assertEquals(5, PrefStore.getDayPlan(a, p, day).split(" ").length);
         }
@@ -211,6 +212,8 @@ public class HomePageTest {
         assertTrue(PrefStore.isDayComplete(a, p, 1));
         assertEquals(2, PrefStore.getDay(a, p));
         assertFalse(PrefStore.isWorkoutRunning(a));
+        assertEquals(WorkoutPage.Phase.WEEK, page.phase);
+        tapRow(page.weekView.firstDay); // done: opens nothing
         assertEquals(WorkoutPage.Phase.WEEK, page.phase);
     }
 

@@ -179,10 +179,6 @@ public final class PrefStore {
         return getString(ctx, dayKey("plan_reps", p, day), "");
     }
 
-    public static String getReps(Context ctx, Profile p, int day) {
-        return getDayPlan(ctx, p, day);
-    }
-
     public static void setPlanReps(Context ctx, Profile p, int day, String reps) {
         putString(ctx, dayKey("plan_reps", p, day), reps);
     }
@@ -190,10 +186,6 @@ public final class PrefStore {
     /** Rest between the day's sets, in seconds. */
     public static int getPlanRest(Context ctx, Profile p, int day) {
         return getInt(0, ctx, dayKey("plan_rest", p, day));
-    }
-
-    public static int getRestTime(Context ctx, Profile p, int day) {
-        return getPlanRest(ctx, p, day);
     }
 
     public static void setPlanRest(Context ctx, Profile p, int day, int seconds) {

@@ -57,8 +57,9 @@ public final class WeekView extends Column {
     }
 
     private TextView row(TextView view) {
-        view.setTextSize(0, Dimens.smallTextSize);
-        view.setPadding(0, Dimens.smallGap, 0, Dimens.smallGap);
+        view.setTextSize(0, Dimens.smallTextSize * 3 / 4);
+        view.setSingleLine();
+        view.setPadding(0, Dimens.smallGap / 2, 0, Dimens.smallGap / 2);
         addView(view, -1, -2);
         return view;
     }

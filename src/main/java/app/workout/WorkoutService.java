@@ -68,7 +68,7 @@ public final class WorkoutService extends Service {
 									.getInt("state_workout_day", 0);
 				int repetition = service.getSharedPreferences("powerups_abs_prefs", 0)
 									.getInt("state_workout_rep_num", 0);
-				String[] arr = PrefStore.getReps(service, service.workout, workoutDay)
+				String[] arr = PrefStore.getDayPlan(service, service.workout, workoutDay)
 									.split(" ");
 				// The space-separated reps list is indexed by the repetition number; an
 				// out-of-range index or non-numeric entry throws here.
@@ -79,14 +79,14 @@ public final class WorkoutService extends Service {
 			} else {
 				int workoutDay = service.getSharedPreferences("powerups_abs_prefs", 0)
 										.getInt("state_workout_day", 0);
-				int workoutValue = PrefStore.getRestTime(service, service.workout, workoutDay);
+				int workoutValue = PrefStore.getPlanRest(service, service.workout, workoutDay);
 				int repetition = service.getSharedPreferences("powerups_abs_prefs", 0)
 									.getInt("state_workout_rep_num", 0);
 				int actualValue = service.getSharedPreferences("powerups_abs_prefs", 0)
 										.getInt("state_workout_actual_value", 0);
 				String actualVValue = service.getSharedPreferences("powerups_abs_prefs", 0)
 										.getString("state_workout_actual_work", "");
-				String[] arr = PrefStore.getReps(service, service.workout, workoutDay)
+				String[] arr = PrefStore.getDayPlan(service, service.workout, workoutDay)
 									.split(" ");
 				// Appends the finished count with a space separator, e.g. "" becomes "12", then
 				// "12 15".

@@ -59,7 +59,7 @@ public class PurchaseTest {
     }
 
     void tick() throws InterruptedException {
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -44,7 +44,7 @@ public final class LongArrayList implements Continuation {
         // The array doubles when full, e.g. 32 becomes 64, before the value is stored at index
         // size.
         if (size == data.length) {
-            this.data = Arrays.copyOf(data, size << 1);
+            this.data = Arrays.copyOf(data, Math.max(size << 1, 1));
         }
         ((long[]) this.data)[this.size] = value;
         this.size = size + 1;

@@ -49,6 +49,9 @@ public class BridgeDataTest {
         assertEquals(101, list.get(41));
         assertEquals("Invalid index 42, size is 42", assertThrows(IndexOutOfBoundsException.class, () -> list.get(42)).getMessage());
         assertThrows(IndexOutOfBoundsException.class, () -> list.get(-1));
+        LongArrayList empty = new LongArrayList(0);
+        empty.add(7);
+        assertEquals(7, empty.get(0));
     }
 
     private String appSetId() {
