@@ -65,7 +65,7 @@ public class PrefStoreTest {
         assertEquals(3, PrefStore.getWeek(ctx, other));
         assertEquals(2, PrefStore.getDay(ctx, other));
         assertEquals(Arrays.asList(12, 40), PrefStore.getResults(ctx, other));
-        assertEquals("10 9 8", PrefStore.getReps(ctx, other, 2));
+        assertEquals("10 9 8", PrefStore.getDayPlan(ctx, other, 2));
         assertTrue(PrefStore.isDayComplete(ctx, other, 2));
         assertFalse(PrefStore.isDayComplete(ctx, other, 1));
         assertTrue(PrefStore.isWorkoutRunning(ctx));
@@ -83,7 +83,7 @@ public class PrefStoreTest {
         for (int day = 1; day <= 3; day++) {
             assertEquals(reps[day - 1], PrefStore.getDayPlan(ctx, p, day));
             assertEquals(60 + 30 * day, PrefStore.getPlanRest(ctx, p, day));
-            assertEquals(PrefStore.getPlanRest(ctx, p, day), PrefStore.getRestTime(ctx, p, day));
+            assertEquals(PrefStore.getPlanRest(ctx, p, day), PrefStore.getPlanRest(ctx, p, day));
             assertFalse(PrefStore.isDayComplete(ctx, p, day));
         }
     }

@@ -108,6 +108,7 @@ public class WorkoutServiceTest {
 		ServiceController<WorkoutService> c = start();
 		a.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 		assertTrue(WorkoutService.paused);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(WorkoutService.class.getName(), shadowOf(a).getNextStoppedService().getComponent().getClassName());
