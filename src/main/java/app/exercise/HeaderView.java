@@ -46,10 +46,20 @@ public final class HeaderView extends RelativeLayout {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(height / 4, height / 4);
         lp.setMargins(m, m, m, 0);
         addView(iconView, lp);
+        // The same menu as the exercise list's header, which this panel covers.
+        ImageView menuButton = new ImageView(activity);
+        menuButton.setId(View.generateViewId());
+        menuButton.setImageResource(R.mipmap.btnmenu);
+        menuButton.setOnClickListener(new ActionClickListener2(activity, 0));
+        lp = new RelativeLayout.LayoutParams(height / 5, height / 5);
+        lp.addRule(ALIGN_PARENT_RIGHT);
+        lp.setMargins(0, m, m, 0);
+        addView(menuButton, lp);
         LinearLayout texts = new LinearLayout(activity);
         texts.setOrientation(LinearLayout.VERTICAL);
         lp = new RelativeLayout.LayoutParams(-1, -2);
         lp.addRule(RIGHT_OF, iconView.getId());
+        lp.addRule(LEFT_OF, menuButton.getId());
         lp.topMargin = m;
         addView(texts, lp);
         titleView = text(texts, Dimens.textSize);

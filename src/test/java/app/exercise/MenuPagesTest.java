@@ -50,7 +50,7 @@ public class MenuPagesTest {
     }
 
     Dialog menuRow(int row) {
-        new ActionClickListener2(a, 0).onClick(null);
+        a.homeView.infoPanel.header.getChildAt(1).performClick(); // the header's menu button
         MenuDialog menu = (MenuDialog) ShadowDialog.getLatestDialog();
         menu.content.getChildAt(row + 1).performClick();
         assertFalse(menu.isShowing());
