@@ -3,11 +3,12 @@ package sync;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import app.exercise.ActionClickListener2;
 import app.exercise.MenuClickHandler;
 import app.exercise.MenuDialog;
 import app.model.Exercise;
@@ -60,7 +61,7 @@ public class ExportSyncTest {
     }
 
     SyncDialog importDialog(String key) {
-        new ActionClickListener2(a, 0).onClick(null);
+        a.homeView.infoPanel.header.getChildAt(1).performClick(); // the header's menu button
         ((MenuDialog) ShadowDialog.getLatestDialog()).content.getChildAt(4).performClick();
         SyncDialog d = (SyncDialog) ShadowDialog.getLatestDialog();
         d.keyField.setText(key);
@@ -78,6 +79,8 @@ public class ExportSyncTest {
             String code = ((SyncDialog) ShadowDialog.getLatestDialog()).keyField.getText().toString();
             assertTrue(code.matches("[0-9A-Za-z]{7}"));
             assertTrue(server.store.get(code).contains("\"count_2\":42"));
+            ((ViewGroup) ((SyncDialog) ShadowDialog.getLatestDialog()).content.getChildAt(2)).getChildAt(1).performClick();
+            assertEquals(code, ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
             PrefStore.clearProfile(a, Exercise.SITUPS, p);
             importDialog(" " + code + " ");
             await(() -> toast(R.string.msg_import_done));

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -81,6 +82,14 @@ public class HomePageTest {
         press(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals(count, PrefStore.getInt(0, a, "state_test_value"));
         click(last(page.panel));
+    }
+
+    @Test
+    public void startShowsTheSitupsPanelAndAsksForAReview() {
+        assertEquals(1, a.homeView.pager.getCurrentItem());
+        assertEquals(WorkoutPage.Phase.PROFILE, page.getCurrentState());
+        assertEquals(View.GONE, last(a.homeView).getVisibility()); // the promo overlay
+        assertTrue(ShadowLog.getLogsForTag("Review").get(0).msg.contains("-6"));
     }
 
     @Test
@@ -237,6 +246,16 @@ public class HomePageTest {
     }
 
     @Test
+    public void relaunchRestoresTheTest() {
+        pick(0);
+        click(last(page.testPanel));
+        PrefStore.putInt(9, a, "state_test_value");
+        launch();
+        assertEquals(WorkoutPage.Phase.TEST, page.phase);
+        assertEquals(9, page.panel.gauge.value);
+    }
+
+    @Test
     public void relaunchRestoresTheWorkout() {
         CountPanel c = startDay(false);
         int[] reps = c.reps;
@@ -250,7 +269,15 @@ public class HomePageTest {
     }
 
     @Test
-    public void rateDialogButtons() {
+    public void backLeavesTabThenProfileThenAsksForARating() {
+        pick(0);
+        click(a.homeView.infoPanel.header.goalButton);
+        assertEquals(2, a.homeView.infoPanel.pager.getCurrentItem());
+        a.onBackPressed();
+        assertEquals(0, a.homeView.infoPanel.pager.getCurrentItem());
+        a.onBackPressed();
+        assertNull(PrefStore.loadProfile(a, Exercise.SITUPS));
+        assertEquals(WorkoutPage.Phase.PROFILE, page.phase);
         a.onBackPressed(); // no profile: the rate prompt
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         press(d, DialogInterface.BUTTON_NEUTRAL); // later

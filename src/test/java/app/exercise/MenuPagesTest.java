@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.consent.ConsentDialog;
 import app.info.InfoDialog;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +107,21 @@ public class MenuPagesTest {
     static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void statsAndGoalsPagesShowTheResults() {
+        a.saveTestResult(12);
+        a.homeView.infoPanel.header.statsButton.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((TextView) pager.profilePage.column.getChildAt(2)).getText().toString().contains("Last test: 12"));
+        a.homeView.infoPanel.header.goalButton.performClick();
+        assertEquals(2, pager.getCurrentItem());
+        Bitmap chart = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        pager.timerPage.view.layout(0, 0, 100, 100);
+        pager.timerPage.view.draw(new Canvas(chart));
+        assertEquals(Exercise.SITUPS.color(), chart.getPixel(5, 99)); // the first result's bar
     }
 
     @Test

@@ -7,16 +7,24 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.DeadObjectException;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import api.ApiStatusException;
 import com.google.android.gms.common.api.Status;
 import common.ApiFeature;
 import errors.ExceptionMapper;
+import handlers.LooperHandler;
 import requests.QueuedRequest;
 import requests.RequestQueueHolder;
 import tasks.CompletionSource;
+import y5.ResultEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +79,25 @@ public class TaskRoutingTest {
         new ActionRunner(holder, 2, request).run();
         assertTrue(Thread.interrupted());
         assertTrue(holder.queue.isEmpty());
+    }
+
+    @Test
+    public void postsWorkToTheHandlers() {
+        List<Object> seen = new ArrayList<>();
+        new HandlerExecutor(new LooperHandler()).execute(() -> seen.add("run"));
+        ResultHost host = new ResultHost();
+        ResultRegistry key = new ResultRegistry();
+        host.entries.put(key, new ClientConnection() {
+            @Override
+            public void handleResult(ResultEvent event) {
+                seen.add(event);
+            }
+        });
+        ResultEvent event = new ResultEvent() {};
+        new ResultDispatcher(host, null, key).onResult(event);
+        new ResultDispatcher(host, null, new ResultRegistry()).onResult(event);
+        assertTrue(seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("run", event), seen);
     }
 }
