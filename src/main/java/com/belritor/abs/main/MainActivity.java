@@ -620,9 +620,8 @@ public class MainActivity extends BaseActivity {
         int i = PowerApp.appVariant;
         PrefStore.isTestRunning(this);
         boolean isWorkoutRunning = PrefStore.isWorkoutRunning(this);
-        boolean restore = pendingRestore;
         pendingRestore = false;
-        if (restore) {
+        if (pendingRestore) {
             try {
                 if (isWorkoutRunning) {
                     ValueView valueState = workoutCounter;
