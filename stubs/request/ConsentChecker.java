@@ -1,13 +1,17 @@
-// Stand-in for the Play Billing client of MainActivity.onResume: it connects at once and reports no
-// purchases.
+// Stand-in for the Play Billing client that MainActivity.onResume builds: the billing stand-in's store
+// (BillingConnection), reached through the names the activity uses.
 package request;
 
+import billing.BillingConnection;
+import billing.PurchasesListener;
 import billing.SetupListener;
 
-import com.android.billingclient.api.BillingResult;
+public final class ConsentChecker extends BillingConnection {
+	public ConsentChecker(PurchasesListener updates) {
+		super(updates);
+	}
 
-public final class ConsentChecker {
 	public void check(SetupListener listener) {
-		listener.onBillingSetup(new BillingResult(0));
+		startConnection(listener);
 	}
 }

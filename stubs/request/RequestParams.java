@@ -3,19 +3,21 @@ package request;
 
 import android.content.Context;
 
+import billing.PurchasesListener;
+
 import consent.ConsentOptions;
 
 public final class RequestParams {
 	public static final class Builder {
-		/** Purchases-updated listener; this connection reports no purchases. */
-		public Object callback;
+		/** Purchases-updated listener of the connection. */
+		public PurchasesListener callback;
 		public ConsentOptions options;
 
 		public Builder(Context context) {
 		}
 
 		public ConsentChecker build() {
-			return new ConsentChecker();
+			return new ConsentChecker(callback);
 		}
 	}
 }

@@ -30,6 +30,12 @@ public final class PurchasesCallback implements PurchasesListener {
     public void onPurchases(BillingResult result, List<Purchase> purchases) {
         BillingManager m = manager;
         if (result.getResponseCode() == 0 && purchases != null) {
+            if (kind == 4) {
+                // The query lists all that the store still holds of the type: the other SKUs are not bought.
+                for (String sku : m.skus()) {
+                    PrefStore.setPurchased(m.activity, sku, false);
+                }
+            }
             for (Purchase purchase : purchases) {
                 for (String sku : purchase.getProducts()) {
                     // An expired subscription is stored as not bought.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -87,6 +88,24 @@ public class ExportSyncTest {
             assertEquals(42, PrefStore.getCount(a, p));
             importDialog("nosuchkey");
             await(() -> toast(R.string.msg_error));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void importWritesOnlyProfileValues() throws Exception {
+        ExportServer server = new ExportServer(port);
+        try {
+            server.store.put("abcdefg", "{\"count_2\":42,\"IAB_PURCHASED_situps_pro\":1,\"FREE_WEEKS\":1,"
+                    + "\"KEY_PROMO_TIME\":5,\"PROMO_1_STARTED\":1,\"state_selected_profile\":3}");
+            importDialog("abcdefg");
+            await(() -> toast(R.string.msg_import_done));
+            assertEquals(42, PrefStore.getCount(a, p));
+            assertFalse(PrefStore.isPremium(a));
+            SharedPreferences prefs = a.getSharedPreferences("powerups_abs_prefs", 0);
+            assertFalse(prefs.contains("FREE_WEEKS") || prefs.contains("KEY_PROMO_TIME") || prefs.contains("PROMO_1_STARTED"));
+            assertEquals(2, PrefStore.getInt(0, a, "state_selected_profile"));
         } finally {
             server.stop();
         }

@@ -2,6 +2,8 @@ package app.purchase;
 
 import billing.BillingConnection;
 
+import com.android.billingclient.api.BillingResult;
+
 import callbacks.PurchasesCallback;
 
 import com.belritor.abs.main.MainActivity;
@@ -27,6 +29,21 @@ public final class BillingManager {
         // Kind 5 receives the purchase flow's outcome.
         connection = new BillingConnection(new PurchasesCallback(5, this));
         connection.startConnection(new WebViewFactoryAdapter(this));
+    }
+
+    private BillingManager(MainActivity activity, String productType, BillingConnection connection) {
+        this.activity = activity;
+        this.productType = productType;
+        this.restore = false;
+        this.connection = connection;
+    }
+
+    /**
+     * The set-up answer of a connection made elsewhere (MainActivity.onResume): what was bought of the
+     * product type is read and stored as a restore does, without its toast.
+     */
+    public static void readPurchases(MainActivity activity, String productType, BillingConnection connection, BillingResult result) {
+        new WebViewFactoryAdapter(new BillingManager(activity, productType, connection)).onBillingSetup(result);
     }
 
     public String[] skus() {

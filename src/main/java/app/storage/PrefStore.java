@@ -44,12 +44,16 @@ public final class PrefStore {
         return ProfileLookup.find(ctx, exercise, getInt(0, ctx, "state_selected_profile"));
     }
 
+    /** Whether the key holds a value of the profile; the own-programs lists ("profiles_" + exercise id) are none. */
+    public static boolean isProfileValue(String key, Profile profile) {
+        return key.endsWith(profileKey(profile)) && !key.startsWith("profiles_");
+    }
+
     /** Removes every value of the profile. */
     public static void clearProfile(Context ctx, Exercise exercise, Profile profile) {
-        String k = profileKey(profile);
         SharedPreferences.Editor e = prefs(ctx).edit();
         for (String key : prefs(ctx).getAll().keySet()) {
-            if (key.endsWith(k)) {
+            if (isProfileValue(key, profile)) {
                 e.remove(key);
             }
         }

@@ -138,6 +138,23 @@ public class PurchaseTest {
         assertNotNull(row(settings(), R.string.dlg_settings_subs));
     }
 
+    @Test
+    public void startReadsWhatTheStoreHolds() {
+        long now = System.currentTimeMillis();
+        BillingConnection.addTestPurchase("subs", "situps_1month", now - 86400000L);
+        assertTrue(PrefStore.isPremium(Robolectric.buildActivity(MainActivity.class).setup().get()));
+        // Lapsed 40 days ago: the stored flag is cleared; a lifetime purchase stays premium.
+        BillingConnection.clearTestPurchases();
+        BillingConnection.addTestPurchase("subs", "situps_1month", now - 40 * 86400000L);
+        BillingConnection.addTestPurchase("inapp", "situps_pro", 0L);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(PrefStore.isPurchased(a, "situps_1month"));
+        assertTrue(PrefStore.isPremium(a));
+        BillingConnection.clearTestPurchases();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(PrefStore.isPremium(a));
+    }
+
     View settings() {
         SettingsDialog s = new SettingsDialog(a);
         s.show();
