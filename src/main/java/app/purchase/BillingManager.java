@@ -1,6 +1,7 @@
 package app.purchase;
 
 import billing.BillingConnection;
+import billing.SetupListener;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -39,11 +40,28 @@ public final class BillingManager {
     }
 
     /**
-     * The set-up answer of a connection made elsewhere (MainActivity.onResume): what was bought of the
-     * product type is read and stored as a restore does, without its toast.
+     * The set-up listener of a connection made elsewhere (MainActivity.onResume): what was bought of
+     * the product type is read and stored as a restore does, without its toast.
      */
-    public static void readPurchases(MainActivity activity, String productType, BillingConnection connection, BillingResult result) {
-        new WebViewFactoryAdapter(new BillingManager(activity, productType, connection)).onBillingSetup(result);
+    public static class SetupReader implements SetupListener {
+        final MainActivity activity;
+        final String productType;
+        final BillingConnection connection;
+
+        public SetupReader(MainActivity activity, String productType, BillingConnection connection) {
+            this.activity = activity;
+            this.productType = productType;
+            this.connection = connection;
+        }
+
+        @Override
+        public void onBillingSetup(BillingResult result) {
+            new WebViewFactoryAdapter(new BillingManager(activity, productType, connection)).onBillingSetup(result);
+        }
+
+        @Override
+        public void onBillingDisconnected() {
+        }
     }
 
     public String[] skus() {
