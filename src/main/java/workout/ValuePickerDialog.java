@@ -3,6 +3,7 @@ package workout;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.EditText;
 
@@ -18,6 +19,8 @@ public final class ValuePickerDialog extends AlertDialog implements DialogInterf
         this.view = view;
         field = new EditText(context);
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // Nine digits always hold an int.
+        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
         field.setText(String.valueOf(view.value));
         field.selectAll();
         setView(field);

@@ -111,6 +111,7 @@ public class HomePageTest {
         click(page.profilePage.getChildAt(2));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PurchaseDialog);
         assertNull(PrefStore.loadProfile(a, Exercise.SITUPS));
+        assertEquals(0, page.profilePage.selectedRow);
         Profile p = pick(0);
         assertEquals(WorkoutPage.Phase.WEEK, page.phase);
         assertEquals(View.VISIBLE, page.testPanel.getVisibility());

@@ -134,12 +134,13 @@ public final class HeaderView extends RelativeLayout {
         updateButtons();
     }
 
-    /** The profile's goal; the profile tabs are dimmed while none is selected. */
+    /** The profile's goal and figures; the profile tabs are dimmed while none is selected. */
     public final void refreshLabels() {
         labelView.setText(profile == null ? activity.getString(R.string.tab_profile_title) : activity.getString(R.string.lbl_goal, profile.target));
         for (int i = 1; i < 5; i++) {
             buttons[i].setAlpha(profile == null ? 0.3f : 1f);
         }
+        refreshStats();
     }
 
     public final void refreshStats() {

@@ -49,15 +49,15 @@ public final class ProfileEditor extends Column {
 
     /** Marks the row, kept inside the list; unless markOnly, picks its profile (rows past the first need premium). */
     public final void selectRow(int row, boolean markOnly) {
-        selectedRow = Math.max(0, Math.min(row, rows.size() - 1));
-        PrefStore.putInt(selectedRow, activity, "state_profile_row");
-        rebuildRows();
-        if (markOnly) {
+        row = Math.max(0, Math.min(row, rows.size() - 1));
+        if (!markOnly && row > 0 && !PrefStore.isPremium(activity)) {
+            new PurchaseDialog(activity).show();
             return;
         }
-        if (selectedRow > 0 && !PrefStore.isPremium(activity)) {
-            new PurchaseDialog(activity).show();
-        } else {
+        selectedRow = row;
+        PrefStore.putInt(selectedRow, activity, "state_profile_row");
+        rebuildRows();
+        if (!markOnly) {
             profile = rows.get(selectedRow);
             activity.selectProfile(profile);
         }

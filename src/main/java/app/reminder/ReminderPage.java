@@ -32,6 +32,15 @@ public final class ReminderPage extends InfoPage {
                 R.string.reminders_alarm_msg, R.string.btn_yes, R.string.btn_no, new DialogActionListener(this, 2)));
     }
 
+    /** Coming back from the system settings shows what they allow now. */
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus) {
+            refresh();
+        }
+    }
+
     public final void refresh() {
         boolean notify = Build.VERSION.SDK_INT < 24
                 || ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();

@@ -21,9 +21,12 @@ import app.purchase.PurchaseDialog;
 import app.purchase.PurchaseUtils;
 import app.reminder.ReminderPage;
 import app.storage.PrefStore;
+import app.util.Util;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 import data.ProfileLookup;
+import java.util.ArrayList;
+import java.util.List;
 import moreapps.MoreAppsList;
 import sync.SyncDialog;
 import workout.VideoDialog;
@@ -67,15 +70,19 @@ public class MenuPagesTest {
 
     @Test
     public void menuRowsReachTheirTargets() {
+        PrefStore.putInt(0, a, "state_selected_profile"); // no program picked: no test row
+        assertTrue(menuRow(0) instanceof InfoDialog);
+        PrefStore.putInt(p.id, a, "state_selected_profile");
         menuRow(0);
         assertTrue(PrefStore.isTestRunning(a));
-        assertTrue(menuRow(1) instanceof InfoDialog);
-        menuRow(2); // every profile untouched: nothing to export
+        // The running test leaves the test row out.
+        assertTrue(menuRow(0) instanceof InfoDialog);
+        menuRow(1); // every profile untouched: nothing to export
         assertEquals(a.getString(R.string.msg_no_export_data), ShadowToast.getTextOfLatestToast());
-        assertTrue(((SyncDialog) menuRow(3)).importMode);
-        assertTrue(menuRow(4) instanceof SettingsDialog);
-        assertTrue(menuRow(5) instanceof PurchaseDialog);
-        menuRow(6);
+        assertTrue(((SyncDialog) menuRow(2)).importMode);
+        assertTrue(menuRow(3) instanceof SettingsDialog);
+        assertTrue(menuRow(4) instanceof PurchaseDialog);
+        menuRow(5);
         assertTrue(started().endsWith("/policy/gp_situps_policy.html"));
     }
 
@@ -126,11 +133,18 @@ public class MenuPagesTest {
 
     @Test
     public void clearDataAfterConfirm() {
+        // Program 3's values end like the own-programs list ("profiles_3"), which stays.
+        p = ProfileLookup.find(a, Exercise.SITUPS, 3);
+        ArrayList<Profile> own = new ArrayList<>(List.of(new Profile(9, 50, false, false, "a"), new Profile(10, 60, false, false, "b")));
+        Util.saveProfiles(a, Exercise.SITUPS, own);
         PrefStore.setLastResult(a, p, 20);
+        a.selectProfile(p);
         pager.historyPage.column.getChildAt(2).performClick();
         assertEquals(20, PrefStore.getCount(a, p));
         confirm();
         assertEquals(0, PrefStore.getCount(a, p));
+        assertEquals(2, Util.loadSavedProfiles(a, Exercise.SITUPS).size());
+        assertEquals(a.getString(R.string.lbl_stats, 1, 1, 0), a.homeView.infoPanel.header.statsView.getText().toString());
     }
 
     @Test
