@@ -20,8 +20,6 @@ public final class ActivityCompatHelper {
 
 	/** Watches the activity being recreated. */
 	public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-		public Object currentlyRecreatingToken;
-
 		public LifecycleCallbacks(Activity activity) {
 		}
 

@@ -2,10 +2,8 @@ package common;
 
 import com.belritor.abs.main.MainActivity;
 
-/** Keeps what the in-app review request made at start gives: the review info to launch the flow with. */
+/** The in-app review request's callback at start; nothing here launches the review flow. */
 public final class ReviewCallback {
-    public Object reviewInfo;
-
     public ReviewCallback(int kind, MainActivity activity) {
     }
 }

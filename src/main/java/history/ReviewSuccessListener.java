@@ -6,16 +6,12 @@ import common.ReviewCallback;
 
 import tasks.PendingResult;
 
-/** Stores the review info once the review request succeeds. */
+/** The review request's success: nothing here launches the review flow, so the review info is not kept. */
 public final class ReviewSuccessListener implements PendingResult.SuccessListener<Object> {
-    private final ReviewCallback callback;
-
     public ReviewSuccessListener(MainActivity activity, ReviewCallback callback) {
-        this.callback = callback;
     }
 
     @Override
     public void onSuccess(Object reviewInfo) {
-        callback.reviewInfo = reviewInfo;
     }
 }

@@ -25,14 +25,16 @@ public final class MoreAppsList extends ListView {
     public MoreAppsList(Context context) {
         super(context);
         this.context = context;
-        setOnItemClickListener((parent, view, position, id) -> {
-            String name = packageNames.get(position);
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + name)));
-            } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + name)));
-            }
-        });
+        setOnItemClickListener((parent, view, position, id) -> openListing(context, packageNames.get(position)));
+    }
+
+    /** Opens the app's store listing: the market:// link, else the web listing without a store app. */
+    public static void openListing(Context context, String name) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + name)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + name)));
+        }
     }
 
     public final class AppsAdapter extends BaseAdapter {

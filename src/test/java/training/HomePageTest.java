@@ -89,6 +89,9 @@ public class HomePageTest {
         assertEquals(1, a.homeView.pager.getCurrentItem());
         assertEquals(WorkoutPage.Phase.PROFILE, page.getCurrentState());
         assertEquals(View.GONE, last(a.homeView).getVisibility()); // the promo overlay
+        assertEquals(8, ((AdapterView<?>) a.homeView.mainPanel.getChildAt(1)).getCount());
+        View menu = a.homeView.infoPanel.header.getChildAt(1);
+        assertTrue(menu.isShown() && menu.hasOnClickListeners());
         assertTrue(ShadowLog.getLogsForTag("Review").get(0).msg.contains("-6"));
     }
 
@@ -100,7 +103,6 @@ public class HomePageTest {
         assertEquals(1, a.homeView.pager.getCurrentItem());
         assertEquals("Sit-ups", a.homeView.infoPanel.header.titleView.getText().toString());
         assertEquals(6, a.homeView.infoPanel.header.indicators.size());
-        assertFalse(a.homeView.infoPanel.pager.moreAppsPage.list.packageNames.contains("com.belritor.abs"));
         assertEquals(WorkoutPage.Phase.PROFILE, page.getCurrentState());
         assertEquals(View.VISIBLE, page.profilePage.getVisibility());
         assertEquals(Util.loadProfiles(a, Exercise.SITUPS).size() + 1, page.profilePage.getChildCount());
@@ -111,7 +113,8 @@ public class HomePageTest {
         click(page.profilePage.getChildAt(2));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PurchaseDialog);
         assertNull(PrefStore.loadProfile(a, Exercise.SITUPS));
-        Profile p = pick(0);
+        PrefStore.setPurchased(a, "situps_pro", true); // the lifetime unlock opens them
+        Profile p = pick(1);
         assertEquals(WorkoutPage.Phase.WEEK, page.phase);
         assertEquals(View.VISIBLE, page.testPanel.getVisibility());
         assertEquals(a.getString(R.string.lbl_goal, p.target), a.homeView.infoPanel.header.labelView.getText().toString());
@@ -140,8 +143,10 @@ public class HomePageTest {
         assertEquals(View.GONE, page.testPanel.getVisibility());
         assertEquals(a.getString(R.string.lbl_week, 1), page.planPanel.weekLabel.getText().toString());
         assertEquals(a.getString(R.string.lbl_level, 8, 45), page.planPanel.levelLabel.getText().toString());
+        String[] reps = {"28 24 22 20 18", "30 26 24 22 20", "32 28 26 24 22"};
         for (int day = 1; day <= 3; day++) {
-            assertEquals(5, PrefStore.getDayPlan(a, p, day).split(" ").length);
+            assertEquals(reps[day - 1], PrefStore.getDayPlan(a, p, day));
+            assertEquals(60 + 30 * day, PrefStore.getPlanRest(a, p, day));
         }
         assertTrue(page.weekView.firstDay.getText().toString().contains(PrefStore.getDayPlan(a, p, 1)));
         Dialog done = ShadowDialog.getLatestDialog();

@@ -11,11 +11,9 @@ public class j_2 {
 	public Target a;
 	public int c;
 	public Object d;
-	private boolean processed;
 
-	/** Marks the message processed and wakes whoever waits for it. */
+	/** Wakes whoever waits for the message. */
 	public synchronized void a(boolean delivered) {
-		processed = true;
 		notifyAll();
 	}
 }

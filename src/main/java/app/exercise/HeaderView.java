@@ -13,8 +13,8 @@ import app.model.Profile;
 import app.storage.PrefStore;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
+import training.Column;
 import ui.Dimens;
-import ui.FontLib;
 
 /**
  * Top of the info panel: the exercise's icon and title, the selected profile's goal and progress, and six
@@ -55,17 +55,21 @@ public final class HeaderView extends RelativeLayout {
         lp.addRule(ALIGN_PARENT_RIGHT);
         lp.setMargins(0, m, m, 0);
         addView(menuButton, lp);
-        LinearLayout texts = new LinearLayout(activity);
-        texts.setOrientation(LinearLayout.VERTICAL);
+        Column texts = new Column(activity);
         lp = new RelativeLayout.LayoutParams(-1, -2);
         lp.addRule(RIGHT_OF, iconView.getId());
         lp.addRule(LEFT_OF, menuButton.getId());
         lp.topMargin = m;
         addView(texts, lp);
-        titleView = text(texts, Dimens.textSize);
-        labelView = text(texts, Dimens.smallTextSize);
-        statsView = text(texts, Dimens.smallTextSize);
-        leaderboardView = text(texts, Dimens.smallTextSize);
+        titleView = texts.text(Dimens.textSize);
+        labelView = texts.text(Dimens.smallTextSize);
+        statsView = texts.text(Dimens.smallTextSize);
+        leaderboardView = texts.text(Dimens.smallTextSize);
+        // Four rows sit tight above the tabs.
+        texts.setPadding(0, 0, 0, 0);
+        for (int i = 0; i < 4; i++) {
+            texts.getChildAt(i).setPadding(0, 0, 0, 0);
+        }
         divider = new View(activity);
         divider.setId(View.generateViewId());
         lp = new RelativeLayout.LayoutParams(-1, Math.max(2, Dimens.dp(1)));
@@ -89,15 +93,6 @@ public final class HeaderView extends RelativeLayout {
         reminderButton = buttons[3];
         clearButton = buttons[4];
         moreAppsButton = buttons[5];
-    }
-
-    private TextView text(LinearLayout parent, int size) {
-        TextView view = new TextView(activity);
-        view.setTextColor(Dimens.textColor);
-        view.setTextSize(0, size);
-        view.setTypeface(FontLib.ROBOTO_REGULAR.typeface(activity));
-        parent.addView(view);
-        return view;
     }
 
     private LinearLayout row(int aboveId, int height) {

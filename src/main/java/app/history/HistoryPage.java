@@ -11,7 +11,7 @@ import com.belritor.abs.main.MainActivity;
 public final class HistoryPage extends InfoPage {
     public HistoryPage(MainActivity activity) {
         super(activity, R.string.tab_cleardata_title);
-        text(activity.getString(R.string.tab_cleardata_message), Dimens.smallTextSize);
-        button(R.string.tab_cleardata_title, new SettingsClickListener(2, activity));
+        column.text(Dimens.smallTextSize).setText(R.string.tab_cleardata_message);
+        column.button(R.string.tab_cleardata_title, new SettingsClickListener(2, activity));
     }
 }

@@ -22,8 +22,8 @@ public final class ProfilePage extends InfoPage {
 
     public ProfilePage(MainActivity activity) {
         super(activity, R.string.tab_stats_title);
-        subtitleView = text("", Dimens.textSize);
-        statsView = text("", Dimens.smallTextSize);
+        subtitleView = column.text(Dimens.textSize);
+        statsView = column.text(Dimens.smallTextSize);
     }
 
     public final void refresh() {

@@ -25,10 +25,10 @@ public final class ReminderPage extends InfoPage {
 
     public ReminderPage(int height, MainActivity activity) {
         super(activity, R.string.tab_reminders_title);
-        statusView = text("", Dimens.smallTextSize);
-        button(R.string.reminders_notif_btn, v -> DialogHelper.showDialog(activity, R.string.reminders_notif_btn,
+        statusView = column.text(Dimens.smallTextSize);
+        column.button(R.string.reminders_notif_btn, v -> DialogHelper.showDialog(activity, R.string.reminders_notif_btn,
                 R.string.reminders_notif_msg, R.string.btn_yes, R.string.btn_no, new DialogButtonListener(this, 2)));
-        button(R.string.reminders_alarm_btn, v -> DialogHelper.showDialog(activity, R.string.reminders_alarm_btn,
+        column.button(R.string.reminders_alarm_btn, v -> DialogHelper.showDialog(activity, R.string.reminders_alarm_btn,
                 R.string.reminders_alarm_msg, R.string.btn_yes, R.string.btn_no, new DialogActionListener(this, 2)));
     }
 

@@ -126,11 +126,14 @@ public class MenuPagesTest {
 
     @Test
     public void clearDataAfterConfirm() {
+        Profile other = ProfileLookup.find(a, Exercise.SITUPS, 2);
         PrefStore.setLastResult(a, p, 20);
+        PrefStore.setLastResult(a, other, 30);
         pager.historyPage.column.getChildAt(2).performClick();
         assertEquals(20, PrefStore.getCount(a, p));
         confirm();
         assertEquals(0, PrefStore.getCount(a, p));
+        assertEquals(30, PrefStore.getCount(a, other)); // only the selected profile's data
     }
 
     @Test

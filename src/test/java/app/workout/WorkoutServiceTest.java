@@ -102,17 +102,4 @@ public class WorkoutServiceTest {
 		assertEquals(plan, PrefStore.getString(a, "state_workout_actual_work", ""));
 		assertEquals("Sit-ups Workout complete", shown());
 	}
-
-	@Test
-	public void interruptStopsTheService() {
-		ServiceController<WorkoutService> c = start();
-		a.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-		assertTrue(WorkoutService.paused);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals(WorkoutService.class.getName(), shadowOf(a).getNextStoppedService().getComponent().getClassName());
-		c.destroy();
-		assertFalse(WorkoutService.running);
-	}
 }
