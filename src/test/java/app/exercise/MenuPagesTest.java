@@ -135,14 +135,17 @@ public class MenuPagesTest {
     public void clearDataAfterConfirm() {
         // Program 3's values end like the own-programs list ("profiles_3"), which stays.
         p = ProfileLookup.find(a, Exercise.SITUPS, 3);
+        Profile other = ProfileLookup.find(a, Exercise.SITUPS, 2);
         ArrayList<Profile> own = new ArrayList<>(List.of(new Profile(9, 50, false, false, "a"), new Profile(10, 60, false, false, "b")));
         Util.saveProfiles(a, Exercise.SITUPS, own);
         PrefStore.setLastResult(a, p, 20);
+        PrefStore.setLastResult(a, other, 30);
         a.selectProfile(p);
         pager.historyPage.column.getChildAt(2).performClick();
         assertEquals(20, PrefStore.getCount(a, p));
         confirm();
         assertEquals(0, PrefStore.getCount(a, p));
+        assertEquals(30, PrefStore.getCount(a, other)); // only the selected profile's data
         assertEquals(2, Util.loadSavedProfiles(a, Exercise.SITUPS).size());
         assertEquals(a.getString(R.string.lbl_stats, 1, 1, 0), a.homeView.infoPanel.header.statsView.getText().toString());
     }
