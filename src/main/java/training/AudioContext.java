@@ -39,13 +39,15 @@ public final class AudioContext extends LinearLayout {
         textView.setText(String.format("%d:%02d", seconds / 60, seconds % 60));
     }
 
-    /** Stops the countdown; with next, the set after the rest starts. */
+    /** Stops the countdown; with next, the set after the rest starts at its planned reps. */
     public final void finish(boolean next) {
         if (timer == null) {
             return;
         }
         timer.cancel();
         timer = null;
+        // The workout service's rest ends with this one.
+        PrefStore.putInt(0, context, "service_is_rest");
         if (next) {
             int value = panel.reps[PrefStore.getInt(0, context, "state_workout_rep_num")];
             PrefStore.putInt(value, context, "state_workout_value");

@@ -76,6 +76,12 @@ public final class CountPanel extends RelativeLayout {
         sensitivityBar = new SeekBar(activity);
         contentView.addView(sensitivityBar);
         addView(contentView);
+        // A new screen shows no rest: one stored by an earlier screen ends, and its set starts at its planned reps.
+        if (PrefStore.isRest(activity)) {
+            String[] plan = PrefStore.getDayPlan(activity, PrefStore.loadProfile(activity, Exercise.SITUPS), PrefStore.getWorkoutIndex(activity)).split(" ");
+            PrefStore.putInt(Integer.parseInt(plan[PrefStore.getInt(0, activity, "state_workout_rep_num")]), activity, "state_workout_value");
+            PrefStore.putInt(0, activity, "service_is_rest");
+        }
     }
 
     /** Starts the day's sets from its stored plan, and the workout service. */
@@ -94,7 +100,7 @@ public final class CountPanel extends RelativeLayout {
         active = true;
         reset();
         gauge.setValue(reps[0]);
-        // The service starts in the set too, unpaused, from no earlier phase.
+        // The service starts too, unpaused and out of any rest: it counts only the rests.
         PrefStore.finishWorkout(activity);
         activity.startService(new Intent(activity, WorkoutService.class));
     }

@@ -78,6 +78,10 @@ public final class WorkoutPage extends RelativeLayout {
         Column.show(countPanel, p == Phase.WORKOUT);
         Column.show(totalPanel, p == Phase.COMPLETE);
         Column.show(holder, p == Phase.COMPLETE);
+        if (p != Phase.WORKOUT) {
+            // A stopped workout's rest counts no further.
+            countPanel.timer.finish(false);
+        }
         if (week) {
             planPanel.refresh();
             weekView.refresh();

@@ -259,7 +259,6 @@ public class HomePageTest {
     public void relaunchRestoresTheWorkout() {
         CountPanel c = startDay(false);
         int[] reps = c.reps;
-        click(c.actionButton);
         PrefStore.putInt(7, a, "state_workout_value");
         launch();
         assertEquals(WorkoutPage.Phase.WORKOUT, page.phase);

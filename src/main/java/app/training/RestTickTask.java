@@ -2,6 +2,7 @@ package app.training;
 
 import java.util.TimerTask;
 
+import app.storage.PrefStore;
 import training.AudioContext;
 import ui.Dimens;
 
@@ -13,6 +14,9 @@ public final class RestTickTask extends TimerTask {
     public RestTickTask(AudioContext view) {
         this.view = view;
         left = view.seconds;
+        // The workout service counts the same rest down in its notification.
+        PrefStore.putInt(left, view.context, "state_workout_value");
+        PrefStore.putInt(1, view.context, "service_is_rest");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.workout;
 
-import app.exercise.ValueUpdater;
+import app.storage.PrefStore;
 import java.util.TimerTask;
 
 /** The workout service's one-second tick (kind 1, the only one built). */
@@ -13,9 +13,9 @@ public final class WorkoutTimerTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		WorkoutService.advanceWorkout(service);
-		// The shown count follows the stored value.
-		service.handler.post(new ValueUpdater(service.getSharedPreferences("powerups_abs_prefs", 0)
-				.getInt("state_workout_value", 0), true));
+		// The service counts only the rests; each set's count is the screen's (CountPanel).
+		if (PrefStore.isRest(service)) {
+			WorkoutService.advanceWorkout(service);
+		}
 	}
 }
