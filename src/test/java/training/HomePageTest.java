@@ -29,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
+    ActivityController<MainActivity> controller;
     MainActivity a;
     WorkoutPage page;
 
@@ -44,7 +46,8 @@ public class HomePageTest {
     }
 
     void launch() {
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        a = controller.get();
         page = a.homeView.infoPanel.pager.homePage;
     }
 
@@ -258,6 +261,11 @@ public class HomePageTest {
         launch();
         assertEquals(WorkoutPage.Phase.TEST, page.phase);
         assertEquals(9, page.panel.gauge.value);
+        controller.pause();
+        PrefStore.putInt(11, a, "state_test_value");
+        MainActivity.pendingRestore = true;
+        controller.resume();
+        assertEquals(11, page.panel.gauge.value);
     }
 
     @Test

@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     PrefStore.saveDayResult(activity, setView.profile, day, actualWork);
                     final int variant = PowerApp.appVariant;
-                    final Profile profile = PrefStore.loadProfile(activity, Exercise.SITUPS);
+                    final Profile profile = PrefStore.loadProfile(activity, setView.exercise);
                     // Every workout state key is reset, so the next workout starts from set 0 with
                     // nothing to resume.
                     PrefStore.finishWorkout(activity);

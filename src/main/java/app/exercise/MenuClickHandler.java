@@ -64,9 +64,9 @@ public final class MenuClickHandler implements View.OnClickListener {
                         i++;
                         // A profile counts as finished when state is 1, step is 1 and count is 0.
                         boolean finished = PrefStore.getWeek(activity, profile) == 1 && PrefStore.getDay(activity, profile) == 1 && PrefStore.getCount(activity, profile) == 0;
-                        // Only profiles that are enabled and finished are skipped. The first one
+                        // Profiles that are disabled or finished are skipped. The first one
                         // not skipped starts the export, so at most one export runs per click.
-                        if (profile.enabled && finished) {
+                        if (!profile.enabled || finished) {
                             continue;
                         }
                         ExportState exportState = new ExportState();

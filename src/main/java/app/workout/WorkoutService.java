@@ -98,8 +98,9 @@ public final class WorkoutService extends Service {
 				// value is left as it was.
 				if (repetition == arr.length - 1) {
 					PrefStore.putInt(1, service, "service_workout_complete");
-					if (service.timer != null) {
-						service.timer.cancel();
+					Timer timer = service.timer;
+					if (timer != null) {
+						timer.cancel();
 						service.timer = null;
 					}
 				} else {
@@ -212,9 +213,10 @@ public final class WorkoutService extends Service {
 	public final void onDestroy() {
 		// Cleanup resources
 		super.onDestroy();
+		Timer timer = this.timer;
 		if (timer != null) {
 			timer.cancel();
-			timer = null;
+			this.timer = null;
 		}
 		// true also removes the ongoing notification.
 		stopForeground(true);

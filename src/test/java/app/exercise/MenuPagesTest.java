@@ -77,7 +77,8 @@ public class MenuPagesTest {
         assertTrue(PrefStore.isTestRunning(a));
         // The running test leaves the test row out.
         assertTrue(menuRow(0) instanceof InfoDialog);
-        menuRow(1); // every profile untouched: nothing to export
+        Util.saveProfiles(a, Exercise.SITUPS, new ArrayList<>(List.of(new Profile(9, 50, false, false, "a"))));
+        menuRow(1); // every profile untouched or disabled: nothing to export
         assertEquals(a.getString(R.string.msg_no_export_data), ShadowToast.getTextOfLatestToast());
         assertTrue(((SyncDialog) menuRow(2)).importMode);
         assertTrue(menuRow(3) instanceof SettingsDialog);

@@ -620,8 +620,8 @@ public class MainActivity extends BaseActivity {
         int i = PowerApp.appVariant;
         PrefStore.isTestRunning(this);
         boolean isWorkoutRunning = PrefStore.isWorkoutRunning(this);
-        pendingRestore = false;
         if (pendingRestore) {
+            pendingRestore = false;
             try {
                 if (isWorkoutRunning) {
                     ValueView valueState = workoutCounter;
