@@ -5,34 +5,32 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import m8.d_2;
-import v8.g_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class e_2 extends f {
 
   /**
-   * Copies source into a new list; zero items give d_2.t, one item gives an immutable singleton,
-   * more give the ArrayList itself.
+   * Copies source into a new list; zero items give EmptyList.INSTANCE, one item gives an immutable
+   * singleton, more give the ArrayList itself.
    */
-  public static List n(b_2 source) {
+  public static List n(Sequence source) {
     ArrayList destination = new ArrayList();
     Iterator iterator = source.iterator();
-    Object o;
     while(iterator.hasNext()) {
-      o = iterator.next();
-      Object item = o;
-      destination.add(item);
+      destination.add(iterator.next());
     }
 
     List result;
     // Callers must not modify the result, since the one-element case cannot be changed.
     switch (destination.size()) {
       case 0:
-        result = d_2.t;
+        result = EmptyList.INSTANCE;
         break;
       case 1:
-        result = (List) Collections.singletonList(destination.get(0));
-        g_2.d(result, "singletonList(element)");
+        result = Collections.singletonList(destination.get(0));
+        Intrinsics.checkNotNullExpressionValue(result, "singletonList(element)");
         break;
       default:
         return destination;

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 
-import j4.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import sync.SyncManager;

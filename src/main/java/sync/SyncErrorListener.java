@@ -5,7 +5,8 @@ import android.app.ProgressDialog;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 
-import j4.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import ui.Toasts;
 
 /** A failed request: the progress closes and an error toast is shown. */
@@ -19,7 +20,7 @@ public class SyncErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         progress.dismiss();
         Toasts.show(activity, R.string.msg_error, Toasts.Style.TOAST_ERROR);
     }

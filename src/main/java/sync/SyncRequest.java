@@ -2,23 +2,15 @@ package sync;
 
 import android.net.Uri;
 
+import com.android.volley.toolbox.StringRequest;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 
-import j4.Request;
 import listeners.SyncResponseListener;
 
 /** Downloads the data stored under the key from the server (R.string.server_url). */
-public final class SyncRequest extends Request {
-    private final SyncResponseListener listener;
-
+public final class SyncRequest extends StringRequest {
     public SyncRequest(SyncResponseListener listener, SyncErrorListener errorListener, String key, MainActivity activity) {
-        super(activity.getString(R.string.server_url) + "/" + Uri.encode(key), errorListener);
-        this.listener = listener;
-    }
-
-    @Override
-    public void deliverResponse(String response) {
-        listener.onResponse(response);
+        super(Method.GET, activity.getString(R.string.server_url) + "/" + Uri.encode(key), listener, errorListener);
     }
 }

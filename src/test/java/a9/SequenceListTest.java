@@ -7,6 +7,8 @@ import static org.junit.Assert.assertThrows;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.junit.Test;
 
 public class SequenceListTest {
@@ -16,7 +18,7 @@ public class SequenceListTest {
 
     @Test
     public void copiesSequenceInOrder() {
-        assertSame(m8.d_2.t, n());
+        assertSame(CollectionsKt.emptyList(), n());
         List one = n("a");
         assertEquals(List.of("a"), one);
         assertThrows(UnsupportedOperationException.class, () -> one.add("b"));

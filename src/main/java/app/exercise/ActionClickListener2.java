@@ -14,9 +14,9 @@ import com.belritor.abs.R;
 import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 
-import j4.e_2;
-import j4.n_2;
-import k4.i_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import listeners.SyncResponseListener;
 import sync.SyncDialog;
 import sync.SyncErrorListener;
@@ -104,14 +104,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ProgressDialog progress = new ProgressDialog(activity);
             // The progress dialog cannot be dismissed by the user while the request runs.
             progress.setCancelable(false);
-            n_2 queue = i_2.a(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             SyncRequest request = new SyncRequest(new SyncResponseListener(syncManager, progress, activity),
                 new SyncErrorListener(progress, activity), key, activity);
-            request.B = false;
-            request.D = true;
-            request.E = new e_2(5000);
-            queue.e.a();
-            queue.a(request);
+            request.setShouldCache(false);
+            request.setShouldRetryServerErrors(true);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.getCache().clear();
+            queue.add(request);
             progress.setMessage(activity.getString(R.string.msg_loading));
             progress.show();
           }

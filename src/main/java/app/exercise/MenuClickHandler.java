@@ -20,6 +20,10 @@ import app.util.Util;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 
@@ -94,13 +98,13 @@ public final class MenuClickHandler implements View.OnClickListener {
                         ProgressDialog pd = new ProgressDialog(activity);
                         // Back and outside touches cannot close the progress dialog.
                         pd.setCancelable(false);
-                        j4.n_2 queue = k4.i_2.a(activity);
+                        RequestQueue queue = Volley.newRequestQueue(activity);
                         ExportTask export = new ExportTask(new ExportCallback(pd, exportState, activity, code), new ExportErrorCallback(pd, activity), code, activity, data);
-                        export.B = false;
-                        export.D = true;
-                        export.E = new j4.e_2(5000);
-                        queue.e.a();
-                        queue.a(export);
+                        export.setShouldCache(false);
+                        export.setShouldRetryServerErrors(true);
+                        export.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        queue.getCache().clear();
+                        queue.add(export);
                         pd.setMessage(activity.getString(R.string.msg_loading));
                         pd.show();
                         return;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import com.belritor.abs.main.MainActivity;
 
-import j4.Response;
+import com.android.volley.Response;
 import sync.SyncDialog;
 
 /** The upload is stored: the progress closes and the code is shown for copying. */
