@@ -38,7 +38,7 @@ public final class DoubleArithmetic {
         }
         int exponent = Math.getExponent(x);
         // subnormal values are scaled by 2^52 first
-        if (Math.getExponent(x) < -1022) {
+        if (Math.getExponent(x) < Double.MIN_EXPONENT) {
             return log2Ceiling(4503599627370496.0d * x) - 52;
         }
         boolean increment;

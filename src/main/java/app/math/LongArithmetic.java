@@ -69,8 +69,7 @@ public final class LongArithmetic {
                     break;
                 }
             default:
-                AssertionError assertionError = new AssertionError();
-                throw assertionError;
+                throw new AssertionError();
         }
         if (increment) {
             div += (long) signum;
