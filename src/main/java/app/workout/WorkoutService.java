@@ -16,7 +16,6 @@ import app.model.Profile;
 import app.storage.PrefStore;
 import ui.Dimens;
 import com.belritor.abs.R;
-import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 import java.util.Timer;
 import support.DelayedAction;
@@ -84,14 +83,14 @@ public final class WorkoutService extends Service {
 									.getInt("state_workout_rep_num", 0);
 				int actualValue = service.getSharedPreferences("powerups_abs_prefs", 0)
 										.getInt("state_workout_actual_value", 0);
-				String actualVValue = service.getSharedPreferences("powerups_abs_prefs", 0)
+				String actualWork = service.getSharedPreferences("powerups_abs_prefs", 0)
 										.getString("state_workout_actual_work", "");
 				String[] arr = PrefStore.getDayPlan(service, service.workout, workoutDay)
 									.split(" ");
 				// Appends the finished count with a space separator, e.g. "" becomes "12", then
 				// "12 15".
-				actualVValue += actualVValue.length() > 0 ? " " : "";
-				PrefStore.putString(service, "state_workout_actual_work", StringBuilders.newBuilder(actualVValue).
+				actualWork += actualWork.length() > 0 ? " " : "";
+				PrefStore.putString(service, "state_workout_actual_work", StringBuilders.newBuilder(actualWork).
 												append(String.valueOf(actualValue)).
 								toString());
 				// After the last repetition the workout is marked complete and ticking stops; the
@@ -114,17 +113,16 @@ public final class WorkoutService extends Service {
 		}
 		if (!paused) {
 			NotificationManager notificationManager = ((NotificationManager)service.getSystemService("notification"));
-			Notification notification2 = service.buildNotification();
+			Notification notification = service.buildNotification();
 			// Same id as the foreground notification, so it is replaced rather than added.
-			notificationManager.notify(29002, notification2);
+			notificationManager.notify(29002, notification);
 		}
-		boolean resumed = MainActivity.visible;
 	}//advanceWorkout
 
 	/** Whether the service is running and not paused. */
 	public static boolean isRunning() {
 		// Reflects only the static flags, not the "service_is_paused" preference.
-		return running && paused == false; }
+		return running && !paused; }
 
 	/** Builds the ongoing notification for the current workout state. */
 	public final Notification buildNotification() {
@@ -152,8 +150,8 @@ public final class WorkoutService extends Service {
 		if (Build.VERSION.SDK_INT >= 26)
 			NotificationStyler.apply(builder);
 		Notification n = builder.build();
-		// Adds FLAG_ONGOING_EVENT (0x08) and FLAG_NO_CLEAR (0x20) so the user cannot dismiss it.
-		n.flags |= 0x28;
+		// FLAG_NO_CLEAR keeps the user from dismissing it.
+		n.flags |= Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_NO_CLEAR;
 		return n;
 }//buildNotification
 
@@ -164,7 +162,6 @@ public final class WorkoutService extends Service {
 	@Override
 	public final void onCreate() {
 		super.onCreate();
-		int launchCount = PowerApp.appVariant;
 		workout = PrefStore.loadProfile(this, Exercise.SITUPS);
 		// Static flags are reset on every create, so a new service starts unpaused.
 		running = true;
