@@ -15,13 +15,11 @@ import app.training.RestTickTask;
 import training.AudioContext;
 import training.ResultDialog;
 import training.CountPanel;
-import app.util.DeviceInfo;
 import app.workout.DispatchTask;
 import app.workout.JumpTracker;
 import app.workout.WorkoutService;
 
 import com.belritor.abs.R;
-import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 
 import java.util.ArrayList;
@@ -49,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Ignored with no player or while pending is set. playing is copied from the
                 // player after the call.
                 if (customView.player != null && !customView.pending.get()) {
-                    customView.player.t0(customView.player.k() ^ true);
+                    customView.player.t0(!customView.player.k());
                     customView.playing.set(customView.player.k());
                     return;
                 }
@@ -96,7 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         planned += Integer.parseInt(split2[k]);
                     }
                     PrefStore.saveDayResult(activity, setView.profile, day, actualWork);
-                    final int variant = PowerApp.appVariant;
                     final Profile profile = PrefStore.loadProfile(activity, setView.exercise);
                     // Every workout state key is reset, so the next workout starts from set 0 with
                     // nothing to resume.
@@ -141,9 +138,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 PrefStore.putInt(repNum + 1, activity, "state_workout_rep_num");
                 setView.active = false;
                 setView.titleView.setText(R.string.lbl_rest_time);
-                // 8 is GONE, so the counter gives up its space to the rest timer.
-                setView.gauge.setVisibility(8);
-                restTimer.setVisibility(0);
+                // The counter gives up its space to the rest timer.
+                setView.gauge.setVisibility(View.GONE);
+                restTimer.setVisibility(View.VISIBLE);
                 restTimer.setTime(setView.target);
                 // The old timer is cancelled so only one ticks. The first tick is immediate, then
                 // once per second.
@@ -162,7 +159,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (player != null && player.hasCommand(29)) {
                     final TrackParameters parameters = controlView.I0.getTrackParameters();
                     final PlayerHandle currentPlayer = controlView.I0;
-                    final String deviceInfo = DeviceInfo.summary;
                     currentPlayer.setTrackParameters(parameters.toBuilder().clearOverrides(1).setTypeDisabled(1, false).build());
                     final androidx.media3.ui.c_2.g_2 settingsAdapter = controlView.E;
                     final String string = controlView.getResources().getString(R.string.exo_track_selection_auto);

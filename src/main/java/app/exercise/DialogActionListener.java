@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import app.model.Exercise;
 import app.reminder.ReminderPage;
 import app.storage.PrefStore;
 
-import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (action) {
             case 0:
                 final MainActivity mainActivity = (MainActivity)target;
@@ -38,7 +38,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 final MainActivity activity = (MainActivity)target;
-                final int variant = PowerApp.appVariant;
                 final Exercise situps = Exercise.SITUPS;
                 PrefStore.clearProfile(activity, situps, PrefStore.loadProfile(activity, situps));
                 // After the reset, every page that shows progress is refreshed so none keeps old
@@ -57,7 +56,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 final Context context = reminderPage.context;
                 // Opens the system exact-alarm screen for this package.
-                context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.fromParts("package", context.getPackageName(), null)));
+                context.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", context.getPackageName(), null)));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.exercise;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import app.reminder.ReminderPage;
@@ -27,7 +28,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.action) {
             case 0:
                 final MainActivity mainActivity = (MainActivity)this.target;
@@ -48,9 +49,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             default:
                 final ReminderPage reminderPage = (ReminderPage)this.target;
                 dialogInterface.cancel();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. The extra names this package so that its
-                // own settings page opens.
-                reminderPage.context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456).putExtra("android.provider.extra.APP_PACKAGE", reminderPage.context.getPackageName()));
+                // The extra names this package so that its own settings page opens.
+                reminderPage.context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(Settings.EXTRA_APP_PACKAGE, reminderPage.context.getPackageName()));
         }
     }
 }

@@ -94,8 +94,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ArrayList profileList = Util.loadSavedProfiles(activity2, exercise);
                 int i = 0;
                 while (true) {
-                    int z = i, length = profileList.size();
-                    if (z >= length) {
+                    if (i >= profileList.size()) {
                         break;
                     }
                     Profile profile2 = (Profile) profileList.get(i);
@@ -107,11 +106,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     i++;
                 }
                 Util.saveProfiles(activity2, exercise, profileList);
-                ProfileEditor editor2 = editor;
-                editor2.rows = Util.loadProfiles(activity2, editor2.exercise);
+                editor.rows = Util.loadProfiles(activity2, editor.exercise);
                 // Selects the entry before the deleted one. That is -1 when the first profile was
                 // removed.
-                editor2.selectRow(editor2.selectedRow - 1, true);
+                editor.selectRow(editor.selectedRow - 1, true);
                 dialog.cancel();
                 break;
         }

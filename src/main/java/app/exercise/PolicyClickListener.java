@@ -31,7 +31,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             this.owner.dialog.cancel();
             new ConsentDialog(this.activity).show();
         } else {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/policy/gp_situps_policy.html")));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/policy/gp_situps_policy.html")));
         }
     }
 }

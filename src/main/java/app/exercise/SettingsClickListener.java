@@ -27,19 +27,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                final MainActivity activity = this.activity;
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?package=" + activity.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=" + activity.getPackageName())));
                 return;
             case 1:
-                final MainActivity activity2 = this.activity;
                 // Records 0 if no test value was ever stored.
-                activity2.saveTestResult(PrefStore.getInt(0, activity2, "state_test_value"));
+                activity.saveTestResult(PrefStore.getInt(0, activity, "state_test_value"));
                 return;
             default:
-                final MainActivity activity3 = this.activity;
                 // Data is cleared only on Yes, through DialogActionListener action 1. No only
                 // dismisses.
-                DialogHelper.showDialog(activity3, R.string.tab_cleardata_confirm_title, R.string.tab_cleardata_confirm_message, R.string.btn_yes, R.string.btn_no, new DialogActionListener(activity3, 1));
+                DialogHelper.showDialog(activity, R.string.tab_cleardata_confirm_title, R.string.tab_cleardata_confirm_message, R.string.btn_yes, R.string.btn_no, new DialogActionListener(activity, 1));
         }
     }
 }
