@@ -57,16 +57,14 @@ public final class ContentLayout extends RelativeLayout {
     // The pager gets the rest of the screen height.
     int pagerIn = Dimens.screenHeight - headIn;
     this.header = new HeaderView(activity, this, headIn);
-    View it = this.header;
-    it.setId(View.generateViewId());
-    this.addView(it);
+    this.header.setId(View.generateViewId());
+    this.addView(this.header);
     this.pager = new MainPager(activity, this, pagerIn);
-    View it1 = this.pager;
-    it1.setId(View.generateViewId());
+    this.pager.setId(View.generateViewId());
     LayoutParams iots = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     // Relies on the header id set above; without it the rule cannot place the pager below.
     iots.addRule(BELOW, this.header.getId());
-    this.addView(it1, iots);
+    this.addView(this.pager, iots);
   }
 
 }

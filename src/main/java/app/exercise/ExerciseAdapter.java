@@ -50,8 +50,7 @@ public final class ExerciseAdapter extends BaseAdapter {
     // Views are cached per position and handed back regardless of convertView, so each row keeps
     // its own image and scroll offset.
     if (index < this.itemViews.size() && this.itemViews.get(index) != null) {
-      View view = (View) this.itemViews.get(index);
-      return (ItemView) view;
+      return (ItemView) this.itemViews.get(index);
     } else {
       MainActivity context = this.activity;
       ItemView view = new ItemView(context);
@@ -83,13 +82,12 @@ public final class ExerciseAdapter extends BaseAdapter {
       // many entries.
       int titleResId = (Integer) this.titles.get(index);
       title.setText(titleResId);
-      ScaleType ct = ScaleType.CENTER_CROP;
-      image.setScaleType(ct);
+      image.setScaleType(ScaleType.CENTER_CROP);
       int imgResId = (Integer) icons.get(index);
       image.setImageResource(imgResId);
       // Inserted at its position so the next call for this index finds it in the cache.
       this.itemViews.add(index, view);
-      return (View)view;
+      return view;
     }
   }
 
@@ -108,7 +106,7 @@ public final class ExerciseAdapter extends BaseAdapter {
     int s = Dimens.screenWidth;
     int titleMaxW = (int) (s * 0.6);
     FontLib font = FontLib.ROBOTO_BOLD;
-    Typeface face = font.typeface((Context) activity);
+    Typeface face = font.typeface(activity);
     this.titleSize = (int) Dimens.fitTextSize(longestTitle, titleH, titleMaxW, face);
     this.titles = new ArrayList();
     // This order must match the position switch in ExerciseClickListener.

@@ -44,8 +44,8 @@ public final class MainPager extends SwipePager {
         this.settingsPage = new ReminderPage(mode, mainActivity);
         this.historyPage = new HistoryPage(mainActivity);
         this.moreAppsPage = new MoreAppsPage(mainActivity);
-        // 2 is OVER_SCROLL_NEVER, so swiping past the first or last page shows no edge effect.
-        this.setOverScrollMode(2);
+        // Swiping past the first or last page shows no edge effect.
+        this.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.setAdapter(new MainPagerAdapter());
         // On every selection the header tab and the stored "state_selected_tab" are kept in step
         // with the shown page.
@@ -78,20 +78,20 @@ public final class MainPager extends SwipePager {
                 }
                 final int action = motionEvent.getAction();
                 // Down or pointer-down starts a possible tap at that point.
-                if (action == 0 || action == 5) {
+                if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
                     this.downX = motionEvent.getX();
                     this.downY = motionEvent.getY();
                     this.tracking = true;
                 }
                 // a drag longer than 5% of the screen width is no tap
-                if (this.tracking && action == 2 && Math.sqrt(Math.pow(motionEvent.getX() - this.downX, 2.0) + Math.pow(motionEvent.getY() - this.downY, 2.0)) > Dimens.screenWidth * 0.05) {
+                if (this.tracking && action == MotionEvent.ACTION_MOVE && Math.sqrt(Math.pow(motionEvent.getX() - this.downX, 2.0) + Math.pow(motionEvent.getY() - this.downY, 2.0)) > Dimens.screenWidth * 0.05) {
                     this.tracking = false;
                     this.downX = -1.0f;
                     this.downY = -1.0f;
                 }
                 // Up or pointer-up completes a tap only if no move past the threshold cancelled it
                 // first.
-                if (this.tracking && (action == 1 || action == 6)) {
+                if (this.tracking && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP)) {
                     this.tracking = false;
                     this.downX = -1.0f;
                     this.downY = -1.0f;

@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,8 +47,8 @@ public final class SettingsDialog extends BaseDialog
         final RelativeLayout relativeLayout = new RelativeLayout(activity);
         relativeLayout.setId(View.generateViewId());
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, rowHeight);
-        // 3 is RelativeLayout.BELOW. Rows chain by id, which is why each one gets a generated id.
-        layoutParams.addRule(3, belowId);
+        // Rows chain by id, which is why each one gets a generated id.
+        layoutParams.addRule(RelativeLayout.BELOW, belowId);
         int bottomMargin;
         if (withDivider) {
             bottomMargin = 0;
@@ -62,8 +63,7 @@ public final class SettingsDialog extends BaseDialog
         textView.setSingleLine();
         textView.setMaxLines(1);
         textView.setTypeface(FontLib.ROBOTO_BOLD.typeface(activity));
-        // START | CENTER_VERTICAL.
-        textView.setGravity(8388627);
+        textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         textView.setTextColor(textColor);
         // Unit 0 is pixels; textSize is already in px.
         textView.setTextSize(0, textSize);
@@ -76,8 +76,8 @@ public final class SettingsDialog extends BaseDialog
             imageView.setId(View.generateViewId());
             imageView.setBackgroundColor(Color.argb(50, 255, 255, 255));
             final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, dividerHeight);
-            // 12 is ALIGN_PARENT_BOTTOM, so the divider sits on the row's bottom edge.
-            layoutParams2.addRule(12);
+            // The divider sits on the row's bottom edge.
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams2.setMargins(padding, 0, padding, 0);
             relativeLayout.addView(imageView, layoutParams2);
         }

@@ -19,19 +19,16 @@ public final class ValueUpdater implements Runnable {
 
   @Override
   public final void run() {
-    boolean x = primary;
-    int y = value;
-    boolean resumed = MainActivity.visible;
     // Any exception from setValue is dropped, so a posted update can never crash the caller.
     try {
-      if (x) {
+      if (primary) {
         ValueView valueState = MainActivity.workoutCounter;
         if (valueState != null)
-          valueState.setValue(y);
+          valueState.setValue(value);
       } else {
         ValueView valueState = MainActivity.testCounter;
         if (valueState != null)
-          valueState.setValue(y);
+          valueState.setValue(value);
       }
     } catch (Exception e) { } // just ignore
   }
