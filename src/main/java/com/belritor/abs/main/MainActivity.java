@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.sk0;
 import com.google.android.gms.internal.consent_sdk.u_2;
 import com.google.android.gms.internal.consent_sdk.w_2;
 import com.belritor.abs.R;
-import com.belritor.abs.application.PowerApp;
 
 import common.ReviewCallback;
 import app.text.StringBuilders;
@@ -133,7 +132,6 @@ public class MainActivity extends BaseActivity {
     public final void selectProfile(Profile profile) {
         int i;
         int i2;
-        int i3 = PowerApp.appVariant;
         // A null profile is stored as 0, the same value used for no selected profile.
         PrefStore.putInt(profile == null ? 0 : profile.id, this, "state_selected_profile");
         ContentLayout contentLayout = this.homeView.infoPanel;
@@ -193,7 +191,6 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void saveTestResult(int i) {
-        int i2 = PowerApp.appVariant;
         Exercise exercise = Exercise.SITUPS;
         Profile loadProfile = PrefStore.loadProfile(this, exercise);
         int i3 = loadProfile.target;
@@ -266,7 +263,6 @@ public class MainActivity extends BaseActivity {
         } else {
             new ResultDialog(this).show();
         }
-        int i9 = PowerApp.appVariant;
         Profile loadProfile2 = PrefStore.loadProfile(this, exercise);
         String string = getSharedPreferences("powerups_abs_prefs", 0).getString("lboard_login", "");
         if (loadProfile2.leaderboardEnabled && !"".equals(string)) {
@@ -291,7 +287,6 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void startTest(boolean z) {
-        int i = PowerApp.appVariant;
         Profile loadProfile = PrefStore.loadProfile(this, Exercise.SITUPS);
         // The default of 9999 means no week limit unless FREE_WEEKS has been stored.
         if (!PrefStore.isPremium(this) && PrefStore.getWeek(this, loadProfile) > getSharedPreferences("powerups_abs_prefs", 0).getInt("FREE_WEEKS", 9999)) {
@@ -324,7 +319,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = PowerApp.appVariant;
         Profile loadProfile = PrefStore.loadProfile(this, Exercise.SITUPS);
         // Back handling goes in order: confirm leaving a running session, return to the first tab,
         // leave the selected profile, and only then exit or ask for a rating.
@@ -441,7 +435,6 @@ public class MainActivity extends BaseActivity {
         // A reminder launch needs all three extras to be non-zero; any missing one is treated as a
         // normal start.
         boolean z = intent != null && intent.getIntExtra("REMINDER", 0) != 0 && intent.getIntExtra("APP", 0) != 0 && intent.getIntExtra("PROFILE", 0) != 0;
-        int i6 = PowerApp.appVariant;
         Exercise exercise = Exercise.SITUPS;
         // Read before applyExercise, which resets state_selected_profile to 0; loading it
         // afterwards would lose the profile of the interrupted session.
@@ -617,7 +610,6 @@ public class MainActivity extends BaseActivity {
             checker2.check(new sk0(this, 23, checker2));
         } catch (Exception unused) {
         }
-        int i = PowerApp.appVariant;
         PrefStore.isTestRunning(this);
         boolean isWorkoutRunning = PrefStore.isWorkoutRunning(this);
         if (pendingRestore) {
@@ -705,7 +697,6 @@ public class MainActivity extends BaseActivity {
         PrefStore.putInt(0, this, "state_selected_profile");
         HomeView homeView = this.homeView;
         ContentLayout contentLayout = homeView.infoPanel;
-        int i = PowerApp.appVariant;
         Exercise situps = Exercise.SITUPS;
         contentLayout.tabSelector = situps;
         HeaderView headerView = contentLayout.header;
@@ -731,7 +722,6 @@ public class MainActivity extends BaseActivity {
         MainPager mainPager = contentLayout.pager;
         mainPager.setCurrentItem(0);
         WorkoutPage workoutPage = mainPager.homePage;
-        int i2 = PowerApp.appVariant;
         workoutPage.exercise = situps;
         PlanPanel planPanel = workoutPage.planPanel;
         planPanel.exercise = situps;
