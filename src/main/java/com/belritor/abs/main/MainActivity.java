@@ -264,14 +264,14 @@ public class MainActivity extends BaseActivity {
             new ResultDialog(this).show();
         }
         Profile loadProfile2 = PrefStore.loadProfile(this, exercise);
-        String string = getSharedPreferences("powerups_abs_prefs", 0).getString("lboard_login", "");
+        String string = getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getString("lboard_login", "");
         if (loadProfile2.leaderboardEnabled && !"".equals(string)) {
             int count = PrefStore.getCount(this, loadProfile2);
             // Progress as a percentage of the profile target, e.g. 45 of 60 gives 75.0.
             float count2 = ((PrefStore.getCount(this, loadProfile2) * 1.0f) / loadProfile2.target) * 100.0f;
             // Whole days since the first launch recorded in onCreate, truncated toward zero
             // (86400000 ms per day).
-            int daysSinceStart = (int) (((float) (System.currentTimeMillis() - getSharedPreferences("powerups_abs_prefs", 0).getLong("app_start", 0L))) / 86400000L);
+            int daysSinceStart = (int) (((float) (System.currentTimeMillis() - getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getLong("app_start", 0L))) / 86400000L);
             int week = PrefStore.getWeek(this, loadProfile2);
             // A high score only counts after enough days and weeks of training
             if (count2 > 50.0f && ((count2 <= 50.0f || count2 > 75.0f || (daysSinceStart <= 7 || week <= 1)) && ((count2 <= 75.0f || count2 > 90.0f || (daysSinceStart <= 14 || week <= 2)) && (count2 <= 90.0f || (daysSinceStart <= 21 || week <= 3))))) {
@@ -327,14 +327,14 @@ public class MainActivity extends BaseActivity {
             DialogHelper.showDialog(mainPager.activity, -1, R.string.dlg_interrupt_message, R.string.btn_yes, R.string.btn_no, new DialogClickHandler(mainPager, 0));
             return;
         }
-        if (getSharedPreferences("powerups_abs_prefs", 0).getInt("state_selected_tab", 0) > 0) {
+        if (getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getInt("state_selected_tab", 0) > 0) {
             this.homeView.infoPanel.pager.setCurrentItem(0);
             return;
         }
         if (loadProfile != null) {
             PrefStore.putInt(0, this, "state_selected_profile");
             this.homeView.infoPanel.showProfileTab(false);
-        } else if (getSharedPreferences("powerups_abs_prefs", 0).getInt("app_rated", 0) == 1) {
+        } else if (getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getInt("app_rated", 0) == 1) {
             super.onBackPressed();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog_Alert);
@@ -425,9 +425,9 @@ public class MainActivity extends BaseActivity {
         }
         // Written only on the first launch and never overwritten; the leaderboard day count is
         // measured from it.
-        if (getSharedPreferences("powerups_abs_prefs", 0).getLong("app_start", 0L) == 0) {
+        if (getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getLong("app_start", 0L) == 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor edit = getSharedPreferences("powerups_abs_prefs", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).edit();
             edit.putLong("app_start", currentTimeMillis);
             edit.apply();
         }
@@ -618,12 +618,12 @@ public class MainActivity extends BaseActivity {
                 if (isWorkoutRunning) {
                     ValueView valueState = workoutCounter;
                     if (valueState != null) {
-                        valueState.setValue(getSharedPreferences("powerups_abs_prefs", 0).getInt("state_workout_value", 0));
+                        valueState.setValue(getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getInt("state_workout_value", 0));
                     }
                 } else {
                     ValueView valueState2 = testCounter;
                     if (valueState2 != null) {
-                        valueState2.setValue(getSharedPreferences("powerups_abs_prefs", 0).getInt("state_test_value", 0));
+                        valueState2.setValue(getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getInt("state_test_value", 0));
                     }
                 }
             } catch (Exception unused2) {
