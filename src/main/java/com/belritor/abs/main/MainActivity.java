@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity {
     public CustomView customView;
 
     public final void selectProfile(Profile profile) {
-        int i;
-        int i2;
+        int workoutHeight;
+        int countHeight;
         // A null profile is stored as 0, the same value used for no selected profile.
         PrefStore.putInt(profile == null ? 0 : profile.id, this, "state_selected_profile");
         ContentLayout contentLayout = this.homeView.infoPanel;
@@ -146,32 +146,32 @@ public class MainActivity extends BaseActivity {
         WorkoutPanel workoutPanel = workoutPage.panel;
         // Jump mode uses its own panel height; every other exercise uses the base height.
         if (workoutPanel.exercise == Exercise.JUMPS) {
-            i = workoutPanel.jumpHeight;
+            workoutHeight = workoutPanel.jumpHeight;
         } else {
-            i = workoutPanel.baseHeight;
+            workoutHeight = workoutPanel.baseHeight;
         }
-        workoutPanel.layoutParams.height = i;
-        workoutPanel.gauge.setHeight(i);
+        workoutPanel.layoutParams.height = workoutHeight;
+        workoutPanel.gauge.setHeight(workoutHeight);
         workoutPanel.invalidate();
         CountPanel countPanel = workoutPage.countPanel;
         countPanel.profile = PrefStore.loadProfile(countPanel.activity, countPanel.exercise);
         if (countPanel.exercise == Exercise.JUMPS) {
-            i2 = countPanel.jumpHeight;
+            countHeight = countPanel.jumpHeight;
         } else {
-            i2 = countPanel.baseHeight;
+            countHeight = countPanel.baseHeight;
         }
-        countPanel.gaugeParams.height = i2;
-        countPanel.gauge.setHeight(i2);
-        countPanel.barParams.height = i2;
+        countPanel.gaugeParams.height = countHeight;
+        countPanel.gauge.setHeight(countHeight);
+        countPanel.barParams.height = countHeight;
         AudioContext audioContext = countPanel.timer;
-        audioContext.layoutParams.height = i2;
+        audioContext.layoutParams.height = countHeight;
         // The timer text is sized so "59:59" fits, bounded by the smaller of maxTimerWidth and 80%
         // of the panel height, and by 53% of the screen width.
-        float textSize = Dimens.fitTextSize("59:59", (int) Math.min(Dimens.maxTimerWidth, i2 * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(audioContext.context));
+        float textSize = Dimens.fitTextSize("59:59", (int) Math.min(Dimens.maxTimerWidth, countHeight * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(audioContext.context));
         audioContext.textView.setTextSize(0, textSize);
         audioContext.invalidate();
         // The top margin equals the panel height, placing the content below the gauge.
-        countPanel.topParams.topMargin = i2;
+        countPanel.topParams.topMargin = countHeight;
         countPanel.invalidate();
         ViewHolder viewHolder = workoutPage.holder;
         PrefStore.loadProfile(viewHolder.activity, viewHolder.exercise);
@@ -190,10 +190,10 @@ public class MainActivity extends BaseActivity {
         settingsPage.refresh();
     }
 
-    public final void saveTestResult(int i) {
+    public final void saveTestResult(int result) {
         Exercise exercise = Exercise.SITUPS;
         Profile loadProfile = PrefStore.loadProfile(this, exercise);
-        int i3 = loadProfile.target;
+        int target = loadProfile.target;
         if (JumpTracker.active) {
             JumpTracker.stop(this);
         }
@@ -204,11 +204,11 @@ public class MainActivity extends BaseActivity {
         PrefStore.isPremium(this);
         // Read before the week and flag are changed below, so the week advance depends on the
         // state before this test.
-        boolean z = PrefStore.getWeek(this, loadProfile) == 1 && PrefStore.getDay(this, loadProfile) == 1;
-        PrefStore.setLastResult(this, loadProfile, i);
+        boolean firstWeekFirstDay = PrefStore.getWeek(this, loadProfile) == 1 && PrefStore.getDay(this, loadProfile) == 1;
+        PrefStore.setLastResult(this, loadProfile, result);
         // History is stored as a ';'-terminated list, e.g. results 12, 15, 20 become "12;15;20;".
         ArrayList results = PrefStore.getResults(this, loadProfile);
-        results.add(Integer.valueOf(i));
+        results.add(Integer.valueOf(result));
         StringBuilder sb = new StringBuilder();
         Iterator it2 = results.iterator();
         while (it2.hasNext()) {
@@ -218,12 +218,12 @@ public class MainActivity extends BaseActivity {
         PrefStore.putString(this, "test_history" + PrefStore.profileKey(loadProfile), sb.toString());
         // The week moves on only when the result is below target, and not when the profile is
         // still in week 1 with the flag already set.
-        if (!z && i < i3) {
+        if (!firstWeekFirstDay && result < target) {
             PrefStore.setWeek(this, loadProfile, PrefStore.getWeek(this, loadProfile) + 1);
             PrefStore.setDay(this, loadProfile, 1);
         }
         int previousLevel = PrefStore.getPreviousLevel(this, loadProfile);
-        Milestone milestone = Milestone.forReps(loadProfile, i);
+        Milestone milestone = Milestone.forReps(loadProfile, result);
         int level = milestone.level();
         PrefStore.setMilestone(this, loadProfile, level);
         // LEVEL20 has no next level, so the next target falls back to the profile's own target.
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity {
             PrefStore.setNextTarget(this, loadProfile, loadProfile.target);
         }
         // Plans are written to preferences before the views below refresh and read them.
-        createPlans(loadProfile, i);
+        createPlans(loadProfile, result);
         ContentLayout contentLayout = this.homeView.infoPanel;
         HeaderView headerView = contentLayout.header;
         headerView.refreshStats();
@@ -252,41 +252,41 @@ public class MainActivity extends BaseActivity {
         mainPager.timerPage.view.invalidate();
         // Below target shows the completion dialog with the level change; at or above target shows
         // the result dialog instead.
-        if (i < i3) {
+        if (result < target) {
             // Direction of the level change for the dialog: 1 up, -1 down, 0 unchanged.
-            int i8 = previousLevel < level ? 1 : previousLevel > level ? -1 : 0;
+            int levelDirection = previousLevel < level ? 1 : previousLevel > level ? -1 : 0;
             CompletionDialog completionDialog = new CompletionDialog(this);
             completionDialog.setContentView(completionDialog.new ContentView(this));
             completionDialog.setCancelable(true);
-            completionDialog.setOnCancelListener(new DismissListener(i8, this));
+            completionDialog.setOnCancelListener(new DismissListener(levelDirection, this));
             completionDialog.show();
         } else {
             new ResultDialog(this).show();
         }
         Profile loadProfile2 = PrefStore.loadProfile(this, exercise);
-        String string = getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getString("lboard_login", "");
-        if (loadProfile2.leaderboardEnabled && !"".equals(string)) {
+        String login = getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getString("lboard_login", "");
+        if (loadProfile2.leaderboardEnabled && !"".equals(login)) {
             int count = PrefStore.getCount(this, loadProfile2);
             // Progress as a percentage of the profile target, e.g. 45 of 60 gives 75.0.
-            float count2 = ((PrefStore.getCount(this, loadProfile2) * 1.0f) / loadProfile2.target) * 100.0f;
+            float percent = ((PrefStore.getCount(this, loadProfile2) * 1.0f) / loadProfile2.target) * 100.0f;
             // Whole days since the first launch recorded in onCreate, truncated toward zero
             // (86400000 ms per day).
             int daysSinceStart = (int) (((float) (System.currentTimeMillis() - getSharedPreferences("powerups_abs_prefs", Context.MODE_PRIVATE).getLong("app_start", 0L))) / 86400000L);
             int week = PrefStore.getWeek(this, loadProfile2);
             // A high score only counts after enough days and weeks of training
-            if (count2 > 50.0f && ((count2 <= 50.0f || count2 > 75.0f || (daysSinceStart <= 7 || week <= 1)) && ((count2 <= 75.0f || count2 > 90.0f || (daysSinceStart <= 14 || week <= 2)) && (count2 <= 90.0f || (daysSinceStart <= 21 || week <= 3))))) {
+            if (percent > 50.0f && ((percent <= 50.0f || percent > 75.0f || (daysSinceStart <= 7 || week <= 1)) && ((percent <= 75.0f || percent > 90.0f || (daysSinceStart <= 14 || week <= 2)) && (percent <= 90.0f || (daysSinceStart <= 21 || week <= 3))))) {
                 count = 0;
             }
             HashMap hashMap = new HashMap();
             hashMap.put("act", "setscore");
-            hashMap.put("uid", string);
+            hashMap.put("uid", login);
             hashMap.put("app", loadProfile2.appName);
             hashMap.put("score", String.valueOf(count));
         }
         AdManager.showAd(this);
     }
 
-    public final void startTest(boolean z) {
+    public final void startTest(boolean skipAd) {
         Profile loadProfile = PrefStore.loadProfile(this, Exercise.SITUPS);
         // The default of 9999 means no week limit unless FREE_WEEKS has been stored.
         if (!PrefStore.isPremium(this) && PrefStore.getWeek(this, loadProfile) > getSharedPreferences("powerups_abs_prefs", 0).getInt("FREE_WEEKS", 9999)) {
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity {
         workoutPage.phase = WorkoutPage.Phase.TEST;
         workoutPage.updatePhase();
         // The ad is only prepared when the caller passes false.
-        if (!z) {
+        if (!skipAd) {
             AdManager.prepareAd(this);
         }
         PrefStore.isPremium(this);
@@ -343,9 +343,9 @@ public class MainActivity extends BaseActivity {
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
             // Image is 80% of the screen width at an 8:3 ratio, e.g. a 1080 px screen gives 864 x
             // 324.
-            int i2 = (int) (Dimens.screenWidth * 0.8d);
-            int i3 = (int) (i2 * 0.375d);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i3);
+            int imageWidth = (int) (Dimens.screenWidth * 0.8d);
+            int imageHeight = (int) (imageWidth * 0.375d);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             // 9 is RelativeLayout.ALIGN_PARENT_LEFT.
             layoutParams.addRule(9);
             ImageView imageView = new ImageView(this);
@@ -380,9 +380,9 @@ public class MainActivity extends BaseActivity {
         // From API 35 the window draws behind the system bars, so their heights are taken off the
         // usable height; if neither size is found, 3% is taken off instead.
         if (Build.VERSION.SDK_INT >= 35) {
-            int i2 = dimensionPixelSize + dimensionPixelSize2;
-            if (i2 > 0) {
-                Dimens.screenHeight -= i2;
+            int barsHeight = dimensionPixelSize + dimensionPixelSize2;
+            if (barsHeight > 0) {
+                Dimens.screenHeight -= barsHeight;
             } else {
                 Dimens.screenHeight = (int) (Dimens.screenHeight * 0.97d);
             }
@@ -391,12 +391,12 @@ public class MainActivity extends BaseActivity {
         // Example: 2400 x 1080 gives width 1080 / 16 * 9.5 = 641 and insetX (2400 - 641) / 2 =
         // 879.
         if (Build.VERSION.SDK_INT >= 36) {
-            int i3 = Dimens.screenWidth;
-            int i4 = Dimens.screenHeight;
-            if (i3 > i4) {
-                int i5 = (int) ((i4 / 16.0d) * 9.5d);
-                Dimens.insetX = (i3 - i5) / 2;
-                Dimens.screenWidth = i5;
+            int width = Dimens.screenWidth;
+            int height = Dimens.screenHeight;
+            if (width > height) {
+                int columnWidth = (int) ((height / 16.0d) * 9.5d);
+                Dimens.insetX = (width - columnWidth) / 2;
+                Dimens.screenWidth = columnWidth;
             } else {
                 Dimens.insetX = 0;
             }
@@ -434,14 +434,14 @@ public class MainActivity extends BaseActivity {
         Intent intent = getIntent();
         // A reminder launch needs all three extras to be non-zero; any missing one is treated as a
         // normal start.
-        boolean z = intent != null && intent.getIntExtra("REMINDER", 0) != 0 && intent.getIntExtra("APP", 0) != 0 && intent.getIntExtra("PROFILE", 0) != 0;
+        boolean fromReminder = intent != null && intent.getIntExtra("REMINDER", 0) != 0 && intent.getIntExtra("APP", 0) != 0 && intent.getIntExtra("PROFILE", 0) != 0;
         Exercise exercise = Exercise.SITUPS;
         // Read before applyExercise, which resets state_selected_profile to 0; loading it
         // afterwards would lose the profile of the interrupted session.
         Profile loadProfile = PrefStore.loadProfile(this, exercise);
         // A running test or workout takes priority over the profile named by a reminder.
         if (!PrefStore.isTestRunning(this) && !PrefStore.isWorkoutRunning(this)) {
-            if (z) {
+            if (fromReminder) {
                 applyExercise(exercise);
                 Profile find = ProfileLookup.find(this, exercise, intent.getIntExtra("PROFILE", 0));
                 if (find != null) {
@@ -488,9 +488,9 @@ public class MainActivity extends BaseActivity {
                         countPanel.sensitivityBar.setProgress(PrefStore.getInt(75, mainActivity, "jumps_sensitivity"));
                     }
                     // The gauge is set after reset() so the saved rep count is not wiped by it.
-                    int i8 = PrefStore.getInt(0, mainActivity, "state_workout_value");
+                    int savedValue = PrefStore.getInt(0, mainActivity, "state_workout_value");
                     countPanel.reset();
-                    countPanel.gauge.setValue(i8);
+                    countPanel.gauge.setValue(savedValue);
                     workoutPage2.phase = WorkoutPage.Phase.WORKOUT;
                     workoutPage2.updatePhase();
                 }
@@ -635,10 +635,10 @@ public class MainActivity extends BaseActivity {
      * Writes three plans (indexes 1 to 3) for the profile from the test result. The base factor is
      * 0 when no schedule matches the profile id.
      */
-    public final void createPlans(Profile profile, int i) {
+    public final void createPlans(Profile profile, int result) {
         Schedule[] values = Schedule.values();
         int length = values.length;
-        float f = 0.0f;
+        float base = 0.0f;
         int i4 = 0;
         while (true) {
             if (i4 >= length) {
@@ -646,45 +646,45 @@ public class MainActivity extends BaseActivity {
             }
             Schedule schedule = values[i4];
             if (schedule.profileId() == profile.id) {
-                f = schedule.base();
+                base = schedule.base();
                 break;
             }
             i4++;
         }
         ArrayList arrayList = new ArrayList();
-        int compute = Schedule.compute(f, i, 45);
-        int compute2 = Schedule.compute(f, i, 50);
-        int compute3 = Schedule.compute(f, i, 55);
-        int compute4 = Schedule.compute(f, i, 60);
-        int compute5 = Schedule.compute(f, i, 65);
-        int compute6 = Schedule.compute(f, i, 70);
-        int compute7 = Schedule.compute(f, i, 75);
-        int compute8 = Schedule.compute(f, i, 80);
+        int compute = Schedule.compute(base, result, 45);
+        int compute2 = Schedule.compute(base, result, 50);
+        int compute3 = Schedule.compute(base, result, 55);
+        int compute4 = Schedule.compute(base, result, 60);
+        int compute5 = Schedule.compute(base, result, 65);
+        int compute6 = Schedule.compute(base, result, 70);
+        int compute7 = Schedule.compute(base, result, 75);
+        int compute8 = Schedule.compute(base, result, 80);
         // Result rounded down to a multiple of 30, e.g. 47 gives 30 and rests of 90, 120 and 150.
-        int i5 = (i / 30) * 30;
+        int restBase = (result / 30) * 30;
         // Each plan takes five percentages in descending 5-point steps: plan 1 uses 70 to 45, plan
         // 2 75 to 50, plan 3 80 to 55.
-        arrayList.add(new LevelPlan(new int[]{compute6, compute4, compute3, compute2, compute}, i5 + 60));
-        arrayList.add(new LevelPlan(new int[]{compute7, compute5, compute4, compute3, compute2}, i5 + 90));
-        arrayList.add(new LevelPlan(new int[]{compute8, compute6, compute5, compute4, compute3}, i5 + 120));
-        for (int i6 = 1; i6 <= arrayList.size(); i6++) {
-            LevelPlan levelPlan = (LevelPlan) arrayList.get(i6 - 1);
+        arrayList.add(new LevelPlan(new int[]{compute6, compute4, compute3, compute2, compute}, restBase + 60));
+        arrayList.add(new LevelPlan(new int[]{compute7, compute5, compute4, compute3, compute2}, restBase + 90));
+        arrayList.add(new LevelPlan(new int[]{compute8, compute6, compute5, compute4, compute3}, restBase + 120));
+        for (int planIndex = 1; planIndex <= arrayList.size(); planIndex++) {
+            LevelPlan levelPlan = (LevelPlan) arrayList.get(planIndex - 1);
             ArrayList<Integer> arrayList2 = levelPlan.reps;
-            String str = "";
+            String repsText = "";
             // Reps are joined with single spaces and no trailing space, e.g. 10, 9, 8 become "10 9
             // 8".
             for (int i7 = 0; i7 < arrayList2.size(); i7++) {
-                str = StringBuilders.newBuilder(str).append(arrayList2.get(i7)).toString();
+                repsText = StringBuilders.newBuilder(repsText).append(arrayList2.get(i7)).toString();
                 if (i7 != arrayList2.size() - 1) {
-                    str = StringBuilders.concat(str, " ");
+                    repsText = StringBuilders.concat(repsText, " ");
                 }
             }
             // Each plan starts disabled and unlabeled; any earlier plan at the same index is
             // overwritten.
-            PrefStore.setDayComplete(this, profile, i6, false);
-            PrefStore.setPlanRest(this, profile, i6, levelPlan.restSeconds);
-            PrefStore.setPlanReps(this, profile, i6, str);
-            PrefStore.setPlanLabel(this, profile, i6, "");
+            PrefStore.setDayComplete(this, profile, planIndex, false);
+            PrefStore.setPlanRest(this, profile, planIndex, levelPlan.restSeconds);
+            PrefStore.setPlanReps(this, profile, planIndex, repsText);
+            PrefStore.setPlanLabel(this, profile, planIndex, "");
         }
     }
 
