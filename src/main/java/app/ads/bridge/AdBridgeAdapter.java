@@ -71,25 +71,25 @@ public class AdBridgeAdapter implements CompletionListener, com.google.android.g
      * This overload stores its first argument in container and its second in source. The
      * three-argument one below uses the opposite order.
      */
-    public AdBridgeAdapter(Object obj, Object obj2) {
-        this.container = obj;
-        this.source = obj2;
+    public AdBridgeAdapter(Object container, Object source) {
+        this.container = container;
+        this.source = source;
     }
 
     /**
-     * flag is never read. It only selects this overload, which puts obj in source and obj2 in
-     * container.
+     * flag is never read. It only selects this overload, which puts its first argument in source
+     * and its second in container.
      */
-    public AdBridgeAdapter(Object obj, Object obj2, boolean flag) {
-        this.source = obj;
-        this.container = obj2;
+    public AdBridgeAdapter(Object source, Object container, boolean flag) {
+        this.source = source;
+        this.container = container;
     }
 
     /**
      * c() and d() later use the stored native ad as a click listener and a touch listener.
      */
     public AdBridgeAdapter(hm0 nativeAd, ViewGroup viewGroup) {
-        this.source = (hh) nativeAd;
+        this.source = nativeAd;
         this.container = viewGroup;
     }
 
@@ -313,12 +313,12 @@ public class AdBridgeAdapter implements CompletionListener, com.google.android.g
 
     @Override
     public JSONObject a_6() {
-        return ((hm0) ((hh) this.source)).r();
+        return ((hm0) this.source).r();
     }
 
     @Override
     public JSONObject b_5() {
-        return ((hm0) ((hh) this.source)).p();
+        return ((hm0) this.source).p();
     }
 
     // Clicks the container when any of the known asset keys is present in the ad's asset map.
