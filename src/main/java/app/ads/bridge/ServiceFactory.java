@@ -116,15 +116,15 @@ public final class ServiceFactory implements n40, EventCallback, dn1, p80, oi0, 
         this.secondary = new StatementAdapter(workDatabase, 1);
     }
 
-    public ArrayList queryTags(String str) {
+    public ArrayList queryTags(String workSpecId) {
         Database database = (WorkDatabase_Impl) this.primary;
         SqlQuery query = SqlQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL. Since "= NULL" is never true in SQL, that returns an empty
         // list.
-        if (str == null) {
+        if (workSpecId == null) {
             query.bindNull(1);
         } else {
-            query.bindString(str, 1);
+            query.bindString(workSpecId, 1);
         }
         // Access is checked before the query runs.
         database.ensureAccess();
@@ -147,18 +147,18 @@ public final class ServiceFactory implements n40, EventCallback, dn1, p80, oi0, 
     }
 
     /**
-     * Note the order: obj goes to secondary and obj2 to primary. The four-argument constructor
+     * Note the order: the first object is secondary, the second primary. The four-argument constructor
      * uses the opposite order.
      */
-    public ServiceFactory(Object obj, int kind, Object obj2) {
+    public ServiceFactory(Object secondary, int kind, Object primary) {
         this.type = kind;
-        this.secondary = obj;
-        this.primary = obj2;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public String getStringResource(String str) {
+    public String getStringResource(String name) {
         Resources resources = (Resources) this.primary;
-        int identifier = resources.getIdentifier(str, "string", (String) this.secondary);
+        int identifier = resources.getIdentifier(name, "string", (String) this.secondary);
         // getIdentifier returns 0 for an unknown name, which becomes null here instead of an
         // exception.
         if (identifier == 0) {
@@ -175,10 +175,10 @@ public final class ServiceFactory implements n40, EventCallback, dn1, p80, oi0, 
         this.type = kind;
     }
 
-    public ServiceFactory(Object obj, Object obj2, int kind, boolean flag) {
+    public ServiceFactory(Object primary, Object secondary, int kind, boolean flag) {
         this.type = kind;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
