@@ -84,10 +84,10 @@ public final class TaskDispatcher implements Runnable
     public final int type;
 
     // Construct a new TaskDispatcher
-    public TaskDispatcher(int s, Object obj)
+    public TaskDispatcher(int type, Object target)
     {
-        type = s;
-        target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -98,10 +98,10 @@ public final class TaskDispatcher implements Runnable
         this(18, consentTask);
     }
 
-    public TaskDispatcher(Object obj, int s, Object extra)
+    public TaskDispatcher(Object target, int type, Object extra)
     {
-        type = s;
-        target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -308,8 +308,8 @@ public final class TaskDispatcher implements Runnable
             case 17: {
                 com.google.android.gms.internal.consent_sdk.x_2 consentTask = (com.google.android.gms.internal.consent_sdk.x_2)target;
                 consentTask.getClass();
-                com.google.android.gms.internal.consent_sdk.l_2 task = new com.google.android.gms.internal.consent_sdk.l_2(1, ((com.google.android.gms.internal.consent_sdk.x_2)target));
-                ((com.google.android.gms.internal.consent_sdk.x_2)target).d.execute(task);
+                com.google.android.gms.internal.consent_sdk.l_2 task = new com.google.android.gms.internal.consent_sdk.l_2(1, consentTask);
+                consentTask.d.execute(task);
                 return;
             }
             case 18: {
@@ -341,7 +341,7 @@ public final class TaskDispatcher implements Runnable
             case 23: {
                 ScreenState screenState = (ScreenState)target;
                 // Copies the latest state into current. The latest field itself is left unchanged.
-                screenState.current = ((ScreenState)target).latest;
+                screenState.current = screenState.latest;
                 return;
             }
             case 24: {
