@@ -118,7 +118,6 @@ public final class ActionRunner
                         if (accountAccessorBinder == null) {
                             resolvedAccountAccessor = null;
                         } else {
-                            int unused = AccountAccessor.Stub.stubId;
                             // In the same process the binder returns its local object. Otherwise a
                             // proxy is built that sends the calls across the binder.
                             IInterface iInterface = accountAccessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -190,7 +189,6 @@ public final class ActionRunner
                     long expirtTime = (lastUsedTime == -1L) ? -1L: 33696000000L + lastUsedTime;
                     long now = System.currentTimeMillis();
 
-                    String appSetIdWrapper;
                     if (appSetId == null || now > expirtTime) {
                         // The new ID is stored first, then marked used, then its creation time is
                         // stored. Each commit is checked, so an ID that was not saved fails the
@@ -204,8 +202,7 @@ public final class ActionRunner
                                 SharedPreferences prefs2 = context.getSharedPreferences("app_set_id_storage", 0);
                                 stored = prefs2.edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit();
                                 if(stored) {
-                                    appSetIdWrapper = appSetId;
-                                    taskSource.succeedWith(new AppSetInfo(appSetIdWrapper, 1));
+                                    taskSource.succeedWith(new AppSetInfo(appSetId, 1));
                                     return;
                                 }
 
@@ -225,8 +222,8 @@ public final class ActionRunner
                             builder.append(packageName);
                             Log.e("AppSet", builder.toString());
                             throw new AppSetException("Failed to store the app set ID.");
-                        } catch (AppSetException g) {
-                            taskSource.failWith(g);
+                        } catch (AppSetException e) {
+                            taskSource.failWith(e);
                             return;
                         }
                     } else {
@@ -234,14 +231,13 @@ public final class ActionRunner
                         // refreshed.
                         try {
                             AppSetIdStore.markUsed(context);
-                        } catch (AppSetException g) {
-                            taskSource.failWith(g);
+                        } catch (AppSetException e) {
+                            taskSource.failWith(e);
                             return;
                         }
                     }
 
-                    appSetIdWrapper = appSetId;
-                    taskSource.succeedWith(new AppSetInfo(appSetIdWrapper, 1));
+                    taskSource.succeedWith(new AppSetInfo(appSetId, 1));
                     return;
                 }
 
@@ -269,9 +265,9 @@ public final class ActionRunner
                             uri = bridge.signalAppender.appendSignals(uri, context, webView, null);
                         }
                     }
-                    catch(bf bf) {
-                        AdLog.error("Failed to append the click signal to URL: ", bf);
-                        AdServices.INSTANCE.sdkState.reportException("TaggingLibraryJsInterface.recordClick", bf);
+                    catch(bf e) {
+                        AdLog.error("Failed to append the click signal to URL: ", e);
+                        AdServices.INSTANCE.sdkState.reportException("TaggingLibraryJsInterface.recordClick", e);
                     }
 
                     // If appending failed, the error has been logged and reported, and the click
@@ -284,9 +280,9 @@ public final class ActionRunner
             // whose message starts with "Unable to stop" is rethrown; anything else is logged.
             case 5: {
                     try {
-                        Method perfomAbortActivity = ActivityCompatHelper.performStopWithReason;
-                        if (perfomAbortActivity != null) {
-                            perfomAbortActivity.invoke(secondArg, firstArg, false, "AppCompat recreation");
+                        Method performStopWithReason = ActivityCompatHelper.performStopWithReason;
+                        if (performStopWithReason != null) {
+                            performStopWithReason.invoke(secondArg, firstArg, false, "AppCompat recreation");
                         } else {
                             ActivityCompatHelper.performStop.invoke(secondArg, firstArg, false);
                         }
