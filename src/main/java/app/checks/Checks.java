@@ -1,10 +1,10 @@
 package app.checks;
 
 public final class Checks {
-    public static long validate(String role, long x) {
-        if (x < 0) {
-            throw new IllegalArgumentException(role + " (" + x + ") must be >= 0");
+    public static long validate(String role, long value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(role + " (" + value + ") must be >= 0");
         }
-        return x;
+        return value;
     }
 }

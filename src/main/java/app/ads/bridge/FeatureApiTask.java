@@ -27,14 +27,14 @@ public final class FeatureApiTask extends EventFilter
     public final ResolvedCallTask request;
     public final TaskSource taskSource;
 
-    public FeatureApiTask(int i, ResolvedCallTask request, TaskSource source, ExceptionMapper mapper)
+    public FeatureApiTask(int type, ResolvedCallTask request, TaskSource source, ExceptionMapper mapper)
     {
-        super(i);
+        super(type);
         this.taskSource = source;
         this.request = request;
         this.notifier = mapper;
         // Type 2 cannot be combined with autoResolve, so such a task is refused when built.
-        if(i == 2 && request.autoResolve) {
+        if(type == 2 && request.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }

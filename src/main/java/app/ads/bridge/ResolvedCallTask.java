@@ -8,8 +8,8 @@ import common.ApiFeature;
 public final class ResolvedCallTask extends ApiMethodTask {
     public final ApiMethodTask.Callback callback;
 
-    public ResolvedCallTask(Callback callback, ApiFeature[] features, boolean b, int i) {
-        super(features, b, i);
+    public ResolvedCallTask(Callback callback, ApiFeature[] features, boolean autoResolve, int methodKey) {
+        super(features, autoResolve, methodKey);
         this.callback = callback;
     }
 
