@@ -1,4 +1,4 @@
-// Stand-in for androidx PagerAdapter (names shrunk): builds and drops the pages of a SwipePager.
+// Stand-in for androidx PagerAdapter: builds and drops the pages of a SwipePager.
 package app.pager;
 
 import android.database.DataSetObservable;
@@ -6,9 +6,9 @@ import android.database.DataSetObserver;
 import android.view.View;
 
 public abstract class PagesAdapter {
-	/** Observers of the data set; {@code b} is the pager's own one, set by setAdapter. */
-	public final DataSetObservable a = new DataSetObservable();
-	public DataSetObserver b;
+	/** Observers of the data set; {@code pagerObserver} is the pager's own one, set by setAdapter. */
+	public final DataSetObservable observable = new DataSetObservable();
+	public DataSetObserver pagerObserver;
 
 	public abstract void destroyItem(SwipePager pager, Object page);
 

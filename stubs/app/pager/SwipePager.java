@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewPager (names shrunk): shows the adapter's page for the current item and
+// Stand-in for androidx ViewPager: shows the adapter's page for the current item and
 // turns a horizontal drag into the next or previous page.
 package app.pager;
 
@@ -36,7 +36,7 @@ public class SwipePager extends ViewGroup {
 		if (this.adapter != null && page != null) this.adapter.destroyItem(this, page);
 		page = null;
 		this.adapter = adapter;
-		adapter.b = new DataSetObserver() {
+		adapter.pagerObserver = new DataSetObserver() {
 			@Override
 			public void onChanged() {
 				setCurrentItem(current);

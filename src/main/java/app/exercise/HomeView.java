@@ -17,8 +17,8 @@ import ui.FontLib;
 import com.belritor.abs.R;
 import com.belritor.abs.main.MainActivity;
 
-import r3.a_2;
-import r3.b_2;
+import app.pager.PagesAdapter;
+import app.pager.SwipePager;
 
 public final class HomeView extends RelativeLayout {
     public final MainActivity activity;
@@ -30,18 +30,18 @@ public final class HomeView extends RelativeLayout {
         super(activity);
         // Two fixed pages. Position 0 is mainPanel and position 1 is infoPanel. The same instances
         // are reused every time they are shown.
-        a_2 pagerAdapter = new a_2() {
-            public final void a(b_2 container, Object object) {
+        PagesAdapter pagerAdapter = new PagesAdapter() {
+            public final void destroyItem(SwipePager container, Object object) {
                 // A destroyed page must leave the container. Otherwise adding the same panel again
                 // fails, because a child may have only one parent.
                 container.removeView((View)object);
             }
 
-            public final int b() {
+            public final int getCount() {
                 return 2;
             }
 
-            public final RelativeLayout c(b_2 container, int position) {
+            public final RelativeLayout instantiateItem(SwipePager container, int position) {
                 RelativeLayout panel;
                 // Reads mainPanel and infoPanel, so both must be assigned before the pager builds
                 // pages.
@@ -55,7 +55,7 @@ public final class HomeView extends RelativeLayout {
                 return panel;
             }
 
-            public final boolean d(View view, Object object) {
+            public final boolean isViewFromObject(View view, Object object) {
                 // Pages are the panels themselves, so matching is by identity.
                 return view == object;
             }
@@ -146,11 +146,11 @@ public final class HomeView extends RelativeLayout {
         this.pager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.pager.setHorizontalScrollBarEnabled(false);
         synchronized (pagerAdapter) {
-            if (pagerAdapter.b != null) {
-                pagerAdapter.b.onChanged();
+            if (pagerAdapter.pagerObserver != null) {
+                pagerAdapter.pagerObserver.onChanged();
             }
         }
-        pagerAdapter.a.notifyChanged();
+        pagerAdapter.observable.notifyChanged();
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
         addView(pager, pagerParams);
         this.pager.setCurrentItem(0);

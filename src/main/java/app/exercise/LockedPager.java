@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 
 import com.belritor.abs.main.MainActivity;
 
-import r3.b_2;
+import app.pager.SwipePager;
 
-public final class LockedPager extends b_2 {
+public final class LockedPager extends SwipePager {
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         // Returns false for every touch and never intercepts, so a swipe cannot change page.
