@@ -38,7 +38,7 @@ public final class SyncDialog extends CancelDialog {
     }
 
     public final class ContentView extends LinearLayout {
-        public final SyncDialog this$0 = SyncDialog.this;
+        public final SyncDialog dialog = SyncDialog.this;
 
         ContentView() {
             super(activity);

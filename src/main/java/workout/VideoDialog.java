@@ -21,7 +21,7 @@ public final class VideoDialog extends CancelDialog {
     }
 
     public final class ContentView extends TextView {
-        public final VideoDialog this$0 = VideoDialog.this;
+        public final VideoDialog dialog = VideoDialog.this;
 
         ContentView() {
             super(activity);

@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.belritor.abs.R;
-import com.belritor.abs.application.PowerApp;
 import com.belritor.abs.main.MainActivity;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -53,11 +52,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
       }
       case 1: {
         // The video dialog is closed before the video is launched.
-        VideoDialog dialog = ((VideoDialog.ContentView) owner).this$0;
+        VideoDialog dialog = ((VideoDialog.ContentView) owner).dialog;
         dialog.cancel();
         Context context = dialog.context;
         String locale = context.getString(R.string.locale);
-        int mode = PowerApp.appVariant;
         // Russian locale gets its own video
         String videoId;
         if ("RU".equals(locale))
@@ -84,7 +82,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
       }
       // Every action other than 0 to 2 expects owner to be a SyncDialog content view.
       default: {
-        SyncDialog syncDialog = ((SyncDialog.ContentView) owner).this$0;
+        SyncDialog syncDialog = ((SyncDialog.ContentView) owner).dialog;
         MainActivity activity = syncDialog.activity;
         // Export mode copies the shown key to the clipboard and closes; import mode runs a sync
         // request with the typed key.

@@ -1,8 +1,10 @@
 package app.exercise;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -62,7 +64,6 @@ public final class HomeView extends RelativeLayout {
         };
         b0.d_2 resetView = new b0.d_2(8);
         b0.b0_2.d_2.u(this, resetView);
-        int i = 0;
         this.activity = activity;
         setBackgroundColor(Dimens.backgroundColor);
         MainPanel panel = new MainPanel(activity);
@@ -89,7 +90,7 @@ public final class HomeView extends RelativeLayout {
         menuButton.setId(View.generateViewId());
         menuButton.setScaleType(ImageView.ScaleType.FIT_XY);
         menuButton.setImageResource(R.mipmap.btnmenu);
-        menuButton.setOnClickListener(new ActionClickListener2(activity, i));
+        menuButton.setOnClickListener(new ActionClickListener2(activity, 0));
         // Example: a 135px header gives a 94px square button with a 13px right margin.
         int menuSize = (int) ((double) headerHeight * 0.7);
         RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(menuSize, menuSize);
@@ -122,7 +123,7 @@ public final class HomeView extends RelativeLayout {
         grid.setSelector(new ColorDrawable(0));
         // The last argument is the 16:9 height for the screen width. Example: 1080 gives 607.
         ExerciseAdapter adapter = new ExerciseAdapter(activity, itemHeight, (int) ((float) metricsWidth / 16.0f * 9.0f));
-        grid.setAdapter((android.widget.ListAdapter) adapter);
+        grid.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         grid.setOnItemClickListener(new ExerciseClickListener(activity));
         int[] gridOnScreenLocation = new int[2];
@@ -187,8 +188,8 @@ public final class HomeView extends RelativeLayout {
         msgView.setId(View.generateViewId());
         msgView.setTextColor(Dimens.textColor);
         msgView.setTypeface(FontLib.ROBOTO_BOLD.typeface(activity));
-        // Gravity START | CENTER_VERTICAL. Unit 0 in setTextSize below means pixels.
-        msgView.setGravity(8388627);
+        // Unit 0 in setTextSize below means pixels.
+        msgView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         msgView.setTextSize(0, (float) textSize);
         msgView.setText(msgText);
         RelativeLayout.LayoutParams msgParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -208,11 +209,10 @@ public final class HomeView extends RelativeLayout {
         TextView linkView = new TextView(activity);
         linkView.setId(View.generateViewId());
         linkView.setTypeface(FontLib.ROBOTO_REGULAR.typeface(activity));
-        linkView.setGravity(17);
+        linkView.setGravity(Gravity.CENTER);
         linkView.setTextSize(0, (float) linkTextSize);
         linkView.setText(R.string.athletics_btn_2);
-        // Adds Paint.UNDERLINE_TEXT_FLAG to the existing flags.
-        linkView.setPaintFlags(8 | linkView.getPaintFlags());
+        linkView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | linkView.getPaintFlags());
         linkView.setTextColor(Dimens.textColor);
         linkView.setPadding(linkPadding, linkPadding, linkPadding, linkPadding);
         RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -228,11 +228,11 @@ public final class HomeView extends RelativeLayout {
         startButton.setText(R.string.athletics_btn_1);
         startButton.setTypeface(FontLib.ROBOTO_REGULAR.typeface(activity));
         startButton.setTextSize(0, (float) btnWidth);
-        startButton.setGravity(17);
+        startButton.setGravity(Gravity.CENTER);
         startButton.setAllCaps(true);
         startButton.setPadding(btnWidth, 0, btnWidth, 0);
         GradientDrawable btnBg = new GradientDrawable();
-        btnBg.setShape(0);
+        btnBg.setShape(GradientDrawable.RECTANGLE);
         btnBg.setCornerRadius((float) btnHeight * 0.1f);
         btnBg.setColor(Color.rgb(1, 135, 95));
         startButton.setBackground(btnBg);

@@ -45,9 +45,9 @@ public final class MenuClickHandler implements View.OnClickListener {
                     try {
                         // Tries the market: link first. Without a store app, the web listing opens
                         // instead. Any other failure is swallowed and the click does nothing.
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.belritor.athletics.pullups")));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.belritor.athletics.pullups")));
                     } catch (ActivityNotFoundException anfe1) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.belritor.athletics.pullups")));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.belritor.athletics.pullups")));
                     }
                 } catch (Exception exception) {
                 }
@@ -114,7 +114,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor-site.example/policy/gp_situps_policy.html")));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor-site.example/policy/gp_situps_policy.html")));
                 return;
         }
     }
