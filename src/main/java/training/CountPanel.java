@@ -29,7 +29,7 @@ public final class CountPanel extends RelativeLayout {
     public final int baseHeight;
     public final int jumpHeight;
     public final ValueView gauge;
-    public final AudioContext timer;
+    public final RestTimerView timer;
     public final FrameLayout.LayoutParams gaugeParams;
     public final RelativeLayout.LayoutParams barParams;
     public final RelativeLayout.LayoutParams topParams;
@@ -60,7 +60,7 @@ public final class CountPanel extends RelativeLayout {
         gaugeParams = new FrameLayout.LayoutParams(-1, baseHeight);
         bar.addView(gauge, gaugeParams);
         MainActivity.workoutCounter = gauge;
-        timer = new AudioContext(activity, this);
+        timer = new RestTimerView(activity, this);
         bar.addView(timer, timer.layoutParams);
         anchorView = new View(activity);
         anchorView.setId(View.generateViewId());

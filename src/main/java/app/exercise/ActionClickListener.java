@@ -12,7 +12,7 @@ import app.storage.PrefStore;
 import app.text.StringBuilders;
 import app.training.HintDialog;
 import app.training.RestTickTask;
-import training.AudioContext;
+import training.RestTimerView;
 import training.ResultDialog;
 import training.CountPanel;
 import app.workout.DispatchTask;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 final CountPanel setView = (CountPanel)this.target;
-                final AudioContext restTimer = setView.timer;
+                final RestTimerView restTimer = setView.timer;
                 // During rest the button ends rest early. Otherwise the tap closes the current
                 // set.
                 if (!setView.active) {

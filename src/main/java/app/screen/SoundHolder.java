@@ -1,8 +1,8 @@
 package app.screen;
 
-import training.AudioContext;
+import training.RestTimerView;
 
 /** Holder of a countdown view whose context plays the beep (DispatchTask/WorkerTask kind 1). */
 public class SoundHolder {
-	public AudioContext audioContext;
+	public RestTimerView audioContext;
 }

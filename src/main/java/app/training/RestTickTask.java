@@ -3,15 +3,15 @@ package app.training;
 import java.util.TimerTask;
 
 import app.storage.PrefStore;
-import training.AudioContext;
+import training.RestTimerView;
 import ui.Dimens;
 
 /** One second of the rest countdown, shown on the main thread; at the end it beeps and starts the next set. */
 public final class RestTickTask extends TimerTask {
-    public final AudioContext view;
+    public final RestTimerView view;
     public int left;
 
-    public RestTickTask(AudioContext view) {
+    public RestTickTask(RestTimerView view) {
         this.view = view;
         left = view.seconds;
         // The workout service counts the same rest down in its notification.

@@ -3,13 +3,13 @@ package app.training;
 import android.widget.TextView;
 
 import com.belritor.abs.main.MainActivity;
-import training.AudioContext;
+import training.RestTimerView;
 import training.Column;
 
 /** The timed test of the time-based trainers; the sit-ups build shows none. DialogButtonListener kind 1 resets it. */
 public final class TestView extends Column {
     public final MainActivity activity;
-    public AudioContext timerView;
+    public RestTimerView timerView;
     public boolean running;
     public TextView startButton;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
-import training.AudioContext;
+import training.RestTimerView;
 import app.screen.SoundHolder;
 import ui.Dimens;
 import app.util.Ticker;
@@ -49,7 +49,7 @@ public final class DispatchTask implements Runnable {
                 activity.stopService(new Intent(activity, WorkoutService.class));
             }
             case 1 -> {
-                AudioContext audio = ((SoundHolder)target).audioContext;
+                RestTimerView audio = ((SoundHolder)target).audioContext;
 
                 Dimens.stopSound(audio.context);
                 Dimens.playSound(audio.context, "beep.mp3");

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.exercise.CustomView;
 import app.purchase.PurchaseDialog;
 import app.purchase.TimerHolder;
-import training.AudioContext;
+import training.RestTimerView;
 import app.screen.SoundHolder;
 import app.screen.ViewHolder;
 import ui.Dimens;
@@ -37,7 +37,7 @@ public final class WorkerTask implements Runnable {
                 Dimens.stopSound(svc);
             }
             case 1 -> {
-                AudioContext audio = ((SoundHolder)target).audioContext;
+                RestTimerView audio = ((SoundHolder)target).audioContext;
 
                 Dimens.stopSound(audio.context);
                 Dimens.playSound(audio.context, "beep.mp3");

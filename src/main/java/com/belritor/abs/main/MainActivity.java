@@ -92,7 +92,7 @@ import tasks.TaskRunners;
 
 import app.timer.TimerPage;
 
-import training.AudioContext;
+import training.RestTimerView;
 import training.CompletionDialog;
 import training.CountPanel;
 import training.DismissListener;
@@ -163,13 +163,13 @@ public class MainActivity extends BaseActivity {
         countPanel.gaugeParams.height = countHeight;
         countPanel.gauge.setHeight(countHeight);
         countPanel.barParams.height = countHeight;
-        AudioContext audioContext = countPanel.timer;
-        audioContext.layoutParams.height = countHeight;
+        RestTimerView restTimer = countPanel.timer;
+        restTimer.layoutParams.height = countHeight;
         // The timer text is sized so "59:59" fits, bounded by the smaller of maxTimerWidth and 80%
         // of the panel height, and by 53% of the screen width.
-        float textSize = Dimens.fitTextSize("59:59", (int) Math.min(Dimens.maxTimerWidth, countHeight * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(audioContext.context));
-        audioContext.textView.setTextSize(0, textSize);
-        audioContext.invalidate();
+        float textSize = Dimens.fitTextSize("59:59", (int) Math.min(Dimens.maxTimerWidth, countHeight * 0.8d), Dimens.screenWidth * 0.53f, FontLib.ROBOTO_LIGHT.typeface(restTimer.context));
+        restTimer.textView.setTextSize(0, textSize);
+        restTimer.invalidate();
         // The top margin equals the panel height, placing the content below the gauge.
         countPanel.topParams.topMargin = countHeight;
         countPanel.invalidate();

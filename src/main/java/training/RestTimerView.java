@@ -13,7 +13,7 @@ import ui.FontLib;
 import java.util.Timer;
 
 /** The rest countdown (m:ss) in the count's slot; RestTickTask ticks it, and its end starts the next set. */
-public final class AudioContext extends LinearLayout {
+public final class RestTimerView extends LinearLayout {
     public final Context context;
     public final CountPanel panel;
     public final FrameLayout.LayoutParams layoutParams;
@@ -21,7 +21,7 @@ public final class AudioContext extends LinearLayout {
     public Timer timer;
     public int seconds;
 
-    public AudioContext(Context context, CountPanel panel) {
+    public RestTimerView(Context context, CountPanel panel) {
         super(context);
         this.context = context;
         this.panel = panel;
