@@ -8,20 +8,20 @@ import com.belritor.abs.main.MainActivity;
 public final class DialogHelper {
     
     // -1 leaves the title, message or negative button out
-    public static void showDialog(final MainActivity mainActivity, final int n, final int n2, final int n3, final int n4, final DialogInterface.OnClickListener onClickListener) {
+    public static void showDialog(final MainActivity mainActivity, final int titleId, final int messageId, final int positiveId, final int negativeId, final DialogInterface.OnClickListener onClickListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, android.R.style.Theme_DeviceDefault_Dialog_Alert);
-        if (n != -1) {
-            builder.setTitle(n);
+        if (titleId != -1) {
+            builder.setTitle(titleId);
         }
-        if (n2 != -1) {
-            builder.setMessage(n2);
+        if (messageId != -1) {
+            builder.setMessage(messageId);
         }
         // A negative button only dismisses the dialog.
-        if (n4 != -1) {
-            builder.setNegativeButton(n4, new DismissListener());
+        if (negativeId != -1) {
+            builder.setNegativeButton(negativeId, new DismissListener());
         }
-        // The positive button is always added, so n3 must be a real string id.
-        builder.setPositiveButton(n3, onClickListener);
+        // The positive button is always added, so positiveId must be a real string id.
+        builder.setPositiveButton(positiveId, onClickListener);
         // Back and outside taps do nothing, so only a button can close the dialog.
         builder.setCancelable(false);
         builder.create().show();

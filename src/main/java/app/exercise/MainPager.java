@@ -95,37 +95,37 @@ public final class MainPager extends SwipePager {
                     this.tracking = false;
                     this.downX = -1.0f;
                     this.downY = -1.0f;
-                    final int[] array = { 0, 0 };
-                    MainPager.this.getLocationOnScreen(array);
+                    final int[] pagerLocation = { 0, 0 };
+                    MainPager.this.getLocationOnScreen(pagerLocation);
                     // Event Y is relative to the pager. Adding the pager's screen top makes it
                     // comparable with the rows' screen positions.
-                    final float n = motionEvent.getY() + array[1];
+                    final float tapY = motionEvent.getY() + pagerLocation[1];
                     final WeekView weekView = homePage.weekView;
                     final int[] location = { 0, 0 };
                     final WeekView.DayRow firstDay = weekView.firstDay;
                     firstDay.getLocationOnScreen(location);
-                    final int n2 = location[1];
+                    final int firstDayY = location[1];
                     weekView.secondDayTop.getLocationOnScreen(location);
-                    final int n3 = location[1];
+                    final int secondDayY = location[1];
                     weekView.thirdDayTop.getLocationOnScreen(location);
-                    final int n4 = location[1];
+                    final int thirdDayY = location[1];
                     weekView.testTop.getLocationOnScreen(location);
-                    final int n5 = location[1];
+                    final int testY = location[1];
                     // Bands are open intervals between row tops, so a tap exactly on a boundary
                     // opens nothing. For row tops at 300, 500, 700 and 900, a tap at 600 opens the
                     // second day.
-                    if (n > n2 && n < n3) {
+                    if (tapY > firstDayY && tapY < secondDayY) {
                         firstDay.open();
                     }
-                    if (n > n3 && n < n4) {
+                    if (tapY > secondDayY && tapY < thirdDayY) {
                         weekView.secondDay.open();
                     }
-                    if (n > n4 && n < n5) {
+                    if (tapY > thirdDayY && tapY < testY) {
                         weekView.thirdDay.open();
                     }
                     // A tap below the test row's top starts the test only when days 1, 2 and 3 are
                     // all complete.
-                    if (n > n5) {
+                    if (tapY > testY) {
                         final WeekView outer = weekView.testRow.outer;
                         final MainActivity owner = outer.activity;
                         if (PrefStore.isDayComplete(owner, outer.program, 1) && PrefStore.isDayComplete(owner, outer.program, 2) && PrefStore.isDayComplete(owner, outer.program, 3)) {

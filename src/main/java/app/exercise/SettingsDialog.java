@@ -95,17 +95,17 @@ public final class SettingsDialog extends BaseDialog
             this.addView(title);
             final int variant = PowerApp.appVariant;
             title.setTextColor(Exercise.SITUPS.color());
-            final String string = mainActivity.getString(R.string.dialog_rate_title);
-            final String string2 = mainActivity.getString(R.string.dlg_settings_privacy);
-            final String string3 = mainActivity.getString(R.string.dlg_settings_policy);
-            final String string4 = mainActivity.getString(R.string.dlg_settings_subs);
-            final String string5 = mainActivity.getString(R.string.dlg_settings_version) + " - 3.8.2";
+            final String rateTitle = mainActivity.getString(R.string.dialog_rate_title);
+            final String privacyTitle = mainActivity.getString(R.string.dlg_settings_privacy);
+            final String policyTitle = mainActivity.getString(R.string.dlg_settings_policy);
+            final String subsTitle = mainActivity.getString(R.string.dlg_settings_subs);
+            final String versionTitle = mainActivity.getString(R.string.dlg_settings_version) + " - 3.8.2";
             // One text size fitted to the longest label within 60% of the screen width keeps all
             // rows alike. Rows are 2.4 times the text size: 40 px text gives 96 px rows.
-            final float textSize = Dimens.fitTextSize(Dimens.longest(new String[] { string, string2, string3, string4, string5 }), Dimens.textSize, Dimens.screenWidth * 0.6f, FontLib.ROBOTO_BOLD.typeface(mainActivity));
+            final float textSize = Dimens.fitTextSize(Dimens.longest(new String[] { rateTitle, privacyTitle, policyTitle, subsTitle, versionTitle }), Dimens.textSize, Dimens.screenWidth * 0.6f, FontLib.ROBOTO_BOLD.typeface(mainActivity));
             final int rowHeight = (int)(textSize * 2.4);
             final int textColor = Dimens.textColor;
-            final RelativeLayout row = SettingsDialog.createRow(SettingsDialog.this, string, rowHeight, textSize, textColor, title.getId(), true);
+            final RelativeLayout row = SettingsDialog.createRow(SettingsDialog.this, rateTitle, rowHeight, textSize, textColor, title.getId(), true);
             this.addView(row);
             row.setOnClickListener(new RateClickListener(this, mainActivity));
             // consent_ump 2 or 3 shows the privacy row, which opens the consent dialog. Any other
@@ -120,10 +120,10 @@ public final class SettingsDialog extends BaseDialog
             }
             String policyText;
             if (consented) {
-                policyText = string2;
+                policyText = privacyTitle;
             }
             else {
-                policyText = string3;
+                policyText = policyTitle;
             }
             final RelativeLayout row2 = SettingsDialog.createRow(SettingsDialog.this, policyText, rowHeight, textSize, textColor, row.getId(), true);
             this.addView(row2);
@@ -135,7 +135,7 @@ public final class SettingsDialog extends BaseDialog
                 subscribed |= PrefStore.isPurchased(mainActivity, PurchaseUtils.subscriptionSkus[i]);
             }
             // row3 is always built but added only for subscribers.
-            final RelativeLayout row3 = SettingsDialog.createRow(SettingsDialog.this, string4, rowHeight, textSize, textColor, row2.getId(), true);
+            final RelativeLayout row3 = SettingsDialog.createRow(SettingsDialog.this, subsTitle, rowHeight, textSize, textColor, row2.getId(), true);
             row3.setOnClickListener(new SettingsClickListener(0, mainActivity));
             if (subscribed) {
                 this.addView(row3);
@@ -150,7 +150,7 @@ public final class SettingsDialog extends BaseDialog
                 relativeLayout = row2;
             }
             // Dimmed text, no divider and no click listener mark this as the last row.
-            final RelativeLayout row4 = SettingsDialog.createRow(SettingsDialog.this, string5, rowHeight, textSize, Color.argb(100, 255, 255, 255), relativeLayout.getId(), false);
+            final RelativeLayout row4 = SettingsDialog.createRow(SettingsDialog.this, versionTitle, rowHeight, textSize, Color.argb(100, 255, 255, 255), relativeLayout.getId(), false);
             this.addView(row4);
         }
     }

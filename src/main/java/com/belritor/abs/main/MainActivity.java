@@ -652,21 +652,21 @@ public class MainActivity extends BaseActivity {
             i4++;
         }
         ArrayList arrayList = new ArrayList();
-        int compute = Schedule.compute(base, result, 45);
-        int compute2 = Schedule.compute(base, result, 50);
-        int compute3 = Schedule.compute(base, result, 55);
-        int compute4 = Schedule.compute(base, result, 60);
-        int compute5 = Schedule.compute(base, result, 65);
-        int compute6 = Schedule.compute(base, result, 70);
-        int compute7 = Schedule.compute(base, result, 75);
-        int compute8 = Schedule.compute(base, result, 80);
+        int reps45 = Schedule.compute(base, result, 45);
+        int reps50 = Schedule.compute(base, result, 50);
+        int reps55 = Schedule.compute(base, result, 55);
+        int reps60 = Schedule.compute(base, result, 60);
+        int reps65 = Schedule.compute(base, result, 65);
+        int reps70 = Schedule.compute(base, result, 70);
+        int reps75 = Schedule.compute(base, result, 75);
+        int reps80 = Schedule.compute(base, result, 80);
         // Result rounded down to a multiple of 30, e.g. 47 gives 30 and rests of 90, 120 and 150.
         int restBase = (result / 30) * 30;
         // Each plan takes five percentages in descending 5-point steps: plan 1 uses 70 to 45, plan
         // 2 75 to 50, plan 3 80 to 55.
-        arrayList.add(new LevelPlan(new int[]{compute6, compute4, compute3, compute2, compute}, restBase + 60));
-        arrayList.add(new LevelPlan(new int[]{compute7, compute5, compute4, compute3, compute2}, restBase + 90));
-        arrayList.add(new LevelPlan(new int[]{compute8, compute6, compute5, compute4, compute3}, restBase + 120));
+        arrayList.add(new LevelPlan(new int[]{reps70, reps60, reps55, reps50, reps45}, restBase + 60));
+        arrayList.add(new LevelPlan(new int[]{reps75, reps65, reps60, reps55, reps50}, restBase + 90));
+        arrayList.add(new LevelPlan(new int[]{reps80, reps70, reps65, reps60, reps55}, restBase + 120));
         for (int planIndex = 1; planIndex <= arrayList.size(); planIndex++) {
             LevelPlan levelPlan = (LevelPlan) arrayList.get(planIndex - 1);
             ArrayList<Integer> arrayList2 = levelPlan.reps;
