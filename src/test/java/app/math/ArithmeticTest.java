@@ -8,7 +8,7 @@ import java.math.RoundingMode;
 
 import org.junit.Test;
 
-/** Job 18: the public app.math calls, checked against exact BigDecimal/BigInteger arithmetic. */
+/** The public app.math calls, checked against exact BigDecimal/BigInteger arithmetic. */
 public class ArithmeticTest {
     private static final long[] EDGES = {0, 1, -1, 2, -2, 3, 7, -7, 1L << 31, 3037000499L, -3037000500L,
             Long.MAX_VALUE, Long.MIN_VALUE, Long.MAX_VALUE / 2, Long.MIN_VALUE / 2 - 1};
